@@ -36,6 +36,7 @@ public class TokenParser
                 return CT_END;
             case EN_CHAR_TAB:
             case EN_CHAR_SPACE:
+            case CN_CHAR_SPACE:
                 return CT_SPACE;
             case '(':
             case ')':
@@ -347,8 +348,8 @@ public class TokenParser
 			else
 				scanState[DFAScanner.SS_STR][CParser.CT_END] = DFAScanner.SS_BAD;
 
-            // The scanner keeps the content and length current at this point; only the flag
-            // setters clear this cache.
+            // The scanner keeps the content and length current at this point; the flag setters
+            // and setParseContent clear this cache.
             m_oScanner = new DFAScanner(getCharParser(), scanState, m_sParseContent, m_nMaxLength);
 		}
 		return m_oScanner;
@@ -424,6 +425,7 @@ public class TokenParser
 	{
 		// A null line is treated as empty.
 		m_sParseContent = (s == null) ? "" : s;
+		m_oScanner = null;
 		m_nCurPos = 0;
 		m_nMaxLength = m_sParseContent.length();
 	}
