@@ -476,6 +476,7 @@ public class DebugManager extends JFrame
 			int pos = Collections.binarySearch(m_systems, names[i]);
 			if (pos >= 0) {
 				SystemRec rec = (SystemRec)m_systems.elementAt(pos);
+				closeCommLink(rec);
 				m_systems.removeElementAt(pos);
 				m_tableModel.fireTableRowsDeleted(pos,pos);
 			}
@@ -707,6 +708,7 @@ public class DebugManager extends JFrame
 									done = !commandCall.run("CALL PGM(QSYS/QTESSTRSVR)");
 								}
 							}
+							else done = true;	// sign-on cancelled
 						}
 						catch (Throwable t) {
 							done = true;	// give up

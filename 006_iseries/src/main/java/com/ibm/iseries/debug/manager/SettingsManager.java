@@ -1,0 +1,71 @@
+package com.ibm.iseries.debug.manager;
+
+import com.ibm.iseries.debug.util.Settings;
+
+import java.io.File;
+import java.io.InputStream;
+import java.util.Properties;
+
+/**
+ * Holds the settings of one debugger: instance(0) for the debugger, instance(1) for the PASE
+ * debugger. The configuration comes from a resource beside the classes; the user's settings are a
+ * file in the home directory, with the configuration as defaults.
+ */
+public class SettingsManager extends Manager
+{
+	public static final String IDBG_COMMENT = "Debugger user settings";
+	public static final String PASE_COMMENT = "PASE debugger user settings";
+
+	private static SettingsManager[] s_instances = new SettingsManager[2];
+
+	protected Settings m_config;
+	protected Settings m_userConfig;
+
+	public static synchronized SettingsManager instance(int which)
+	{
+		if (s_instances[which] == null)
+			s_instances[which] = new SettingsManager();
+		return s_instances[which];
+	}
+
+	/**
+	 * Runs once; later calls, from other windows of the same program, keep what is loaded.
+	 */
+	public synchronized void init(String resource, String userFile, String comment)
+	{
+		if (m_config != null)
+			return;
+		Properties defaults = new Properties();
+		try
+		{
+			InputStream in = SettingsManager.class.getClassLoader().getResourceAsStream(resource);
+			if (in != null)
+			{
+				defaults.load(in);
+				in.close();
+			}
+		}
+		catch (Throwable t)
+		{
+			t.printStackTrace();
+		}
+		m_config = new Settings(defaults, null, null);
+		m_userConfig = new Settings(defaults, new File(System.getProperty("user.home"), userFile), comment);
+	}
+
+	public Settings getConfig()
+	{
+		return m_config;
+	}
+
+	public Settings getUserConfig()
+	{
+		return m_userConfig;
+	}
+
+	public void commitUserConfig()
+	{
+		if (m_userConfig != null)
+			m_userConfig.commit();
+	}
+}
