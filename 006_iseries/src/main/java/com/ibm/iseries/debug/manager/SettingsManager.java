@@ -29,12 +29,10 @@ public class SettingsManager extends Manager
 	}
 
 	/**
-	 * Runs once; later calls, from other windows of the same program, keep what is loaded.
+	 * Loads the configuration resource and the user's file, as the program starts.
 	 */
 	public synchronized void init(String resource, String userFile, String comment)
 	{
-		if (m_config != null)
-			return;
 		Properties defaults = new Properties();
 		try
 		{
