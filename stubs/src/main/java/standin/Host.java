@@ -4,9 +4,14 @@ import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
+import java.io.File;
 import java.io.IOException;
 import java.net.ServerSocket;
 import java.net.Socket;
+import java.nio.file.Files;
+import java.util.Collections;
+import java.util.Hashtable;
+import java.util.List;
 import java.util.Set;
 import java.util.TreeSet;
 import java.util.Vector;
@@ -15,7 +20,7 @@ import java.util.Vector;
  * Stand-in for the server system that the Debug Manager and the debugger work with. It is a
  * program:
  *
- *   java -cp target/classes standin.Host [-mapper port] [-debug port] [-stopped]
+ *   java -cp target/classes standin.Host [-mapper port] [-debug port] [-stopped] [-programs folder]
  *
  * It offers three services on this machine:
  * - a port mapper (port 449, or -mapper; 0 takes a free one): a client writes a service name and
@@ -25,6 +30,11 @@ import java.util.Vector;
  * - the debug service "as-debug" (port -debug, or a free one), started at once unless -stopped: it
  *   signs on a user with any non-empty password, reports version 7.30001, and registers and
  *   deregisters users.
+ * The programs to debug come from the -programs folder: <folder>/<LIBRARY>/<PROGRAM>.<source type>,
+ * each file one source view of the program. Adding a program answers its views and reports it
+ * stopped at line 1 of its first view; the call stack holds the programs added, newest first, above
+ * their caller QSYS/QCMD. Console commands: BREAK n and CLEAR n set and clear a breakpoint on the
+ * view, EVAL x = v stores a value, EVAL x answers it; anything else is not known.
  * Frames are [int length][int id][fields], the length counting the id and the fields.
  */
 public class Host
@@ -34,6 +44,7 @@ public class Host
 	protected int m_mapperPort = 449;
 	protected int m_debugPort = 0;
 	protected boolean m_stopped = false;
+	protected File m_programs;
 
 	protected ServerSocket m_mapper;
 	protected ServerSocket m_commands;
@@ -56,6 +67,8 @@ public class Host
 				m_debugPort = Integer.parseInt(args[++i]);
 			else if (args[i].equals("-stopped"))
 				m_stopped = true;
+			else if (args[i].equals("-programs") && i + 1 < args.length)
+				m_programs = new File(args[++i]);
 			else
 				throw new IllegalArgumentException("Bad argument: " + args[i]);
 		}
@@ -241,8 +254,16 @@ public class Host
 		}
 	}
 
+	/**
+	 * A debug session: the programs added (newest first, each with its views and stop line), the
+	 * breakpoints by view and the values stored by EVAL.
+	 */
 	protected void serveDebug(DataInputStream in, DataOutputStream out) throws IOException
 	{
+		Vector stack = new Vector();
+		Hashtable views = new Hashtable();
+		Hashtable breakpoints = new Hashtable();
+		Hashtable values = new Hashtable();
 		while (true)
 		{
 			Frame frame = Frame.read(in);
@@ -267,18 +288,183 @@ public class Host
 				}
 				String message = (frame.id == 2 ? "Registered for debug: " : "Deregistered from debug: ") + text;
 				log(message);
-				Frame reply = new Frame(2);
-				reply.out.writeUTF(message);
-				synchronized (out)
+				sendText(out, 2, message);
+				break;
+			}
+			case 10:
+				addProgram(out, frame.in.readUTF().toUpperCase(), frame.in.readUTF().toUpperCase(), frame.in.readInt(), stack, views);
+				break;
+			case 11:
+			{
+				String viewId = frame.in.readUTF();
+				int start = Math.max(1, frame.in.readInt());
+				int end = frame.in.readInt();
+				File file = (File)views.get(viewId);
+				List lines = (file == null) ? new Vector() : Files.readAllLines(file.toPath());
+				end = Math.min(end, lines.size());
+				Frame reply = new Frame(11);
+				reply.out.writeUTF(viewId);
+				reply.out.writeInt(start);
+				reply.out.writeInt(Math.max(0, end - start + 1));
+				for (int i = start; i <= end; i++)
+					reply.out.writeUTF((String)lines.get(i - 1));
+				reply.write(out);
+				break;
+			}
+			case 12:
+			{
+				Frame reply = new Frame(12);
+				boolean callerAdded = false;
+				for (int i = 0; i < stack.size(); i++)
+					callerAdded |= ((String[])stack.elementAt(i))[1].equals("QCMD");
+				reply.out.writeInt(stack.size() + (callerAdded ? 0 : 1));
+				for (int i = 0; i < stack.size(); i++)
 				{
-					reply.write(out);
+					String[] pgm = (String[])stack.elementAt(i);
+					int line = Integer.parseInt(pgm[4]);
+					writeStackEntry(reply.out, pgm[3], line, pgm[0], pgm[1], Integer.parseInt(pgm[2]));
 				}
+				if (!callerAdded)
+					writeStackEntry(reply.out, "", 0, "QSYS", "QCMD", 0);
+				reply.write(out);
+				break;
+			}
+			case 13:
+			case 14:
+			{
+				if (frame.id == 14)
+					frame.in.readInt();
+				String viewId = frame.in.readUTF();
+				frame.in.readInt();
+				String command = frame.in.readUTF();
+				String answer = runCommand(out, command, viewId, views, breakpoints, values);
+				log("debug: " + command + " -> " + answer);
+				sendText(out, 13, (frame.id == 14 ? "SQL: " : "") + answer);
 				break;
 			}
 			default:
 				log("debug: request " + frame.id + " not known");
 			}
 		}
+	}
+
+	/**
+	 * Answers the program's views and reports it stopped at line 1 of the first one; a program
+	 * with no files in the folder is refused with a message.
+	 */
+	protected void addProgram(DataOutputStream out, String library, String name, int type, Vector stack, Hashtable views) throws IOException
+	{
+		File[] files = (m_programs == null) ? null : new File(m_programs, library).listFiles();
+		Vector found = new Vector();
+		for (int i = 0; files != null && i < files.length; i++)
+		{
+			if (files[i].getName().toUpperCase().startsWith(name + "."))
+				found.addElement(files[i]);
+		}
+		if (found.size() == 0)
+		{
+			log("debug: program " + library + "/" + name + " not found");
+			sendText(out, 2, "Program " + library + "/" + name + " not found.");
+			return;
+		}
+		Collections.sort(found);
+		Frame reply = new Frame(10);
+		reply.out.writeUTF(library);
+		reply.out.writeUTF(name);
+		reply.out.writeInt(type);
+		reply.out.writeInt(found.size());
+		String firstViewId = null;
+		for (int i = 0; i < found.size(); i++)
+		{
+			File file = (File)found.elementAt(i);
+			String viewId = library + "/" + file.getName();
+			views.put(viewId, file);
+			if (firstViewId == null)
+				firstViewId = viewId;
+			reply.out.writeUTF(viewId);
+			reply.out.writeUTF(file.getName());
+			reply.out.writeUTF(file.getName().substring(file.getName().indexOf('.') + 1).toUpperCase());
+			reply.out.writeInt(Files.readAllLines(file.toPath()).size());
+		}
+		reply.write(out);
+		for (int i = stack.size() - 1; i >= 0; i--)
+		{
+			String[] pgm = (String[])stack.elementAt(i);
+			if (pgm[0].equals(library) && pgm[1].equals(name) && pgm[2].equals(String.valueOf(type)))
+				stack.removeElementAt(i);
+		}
+		stack.insertElementAt(new String[] { library, name, String.valueOf(type), firstViewId, "1" }, 0);
+		log("debug: program " + library + "/" + name + " stopped at line 1 of " + firstViewId);
+		Frame stopped = new Frame(15);
+		stopped.out.writeUTF(firstViewId);
+		stopped.out.writeInt(1);
+		stopped.write(out);
+	}
+
+	protected void writeStackEntry(DataOutputStream out, String viewId, int line, String library, String name, int type) throws IOException
+	{
+		out.writeUTF(viewId);
+		out.writeInt(line);
+		out.writeInt(line);
+		out.writeUTF(library);
+		out.writeUTF(name);
+		out.writeInt(type);
+		out.writeUTF(name);
+		out.writeUTF(name);
+	}
+
+	/**
+	 * Runs a console command on the view and gives its answer.
+	 */
+	protected String runCommand(DataOutputStream out, String command, String viewId, Hashtable views, Hashtable breakpoints, Hashtable values) throws IOException
+	{
+		String[] words = command.trim().split("\\s+", 2);
+		String verb = words[0].toUpperCase();
+		String rest = (words.length > 1) ? words[1].trim() : "";
+		if (verb.equals("BREAK") || verb.equals("CLEAR"))
+		{
+			int line;
+			try
+			{
+				line = Integer.parseInt(rest);
+			}
+			catch (NumberFormatException e)
+			{
+				return "Line " + rest + " is not valid.";
+			}
+			File file = (File)views.get(viewId);
+			if (file == null || line < 1 || line > Files.readAllLines(file.toPath()).size())
+				return "Line " + line + " is not valid.";
+			Set lines = (Set)breakpoints.get(viewId);
+			if (lines == null)
+				breakpoints.put(viewId, lines = new TreeSet());
+			boolean set = verb.equals("BREAK");
+			if (set ? !lines.add(new Integer(line)) : !lines.remove(new Integer(line)))
+				return set ? "Breakpoint already set at line " + line + "." : "No breakpoint at line " + line + ".";
+			Frame bkpt = new Frame(14);
+			bkpt.out.writeUTF(viewId);
+			bkpt.out.writeInt(line);
+			bkpt.out.writeBoolean(set);
+			bkpt.write(out);
+			return set ? "Breakpoint added to line " + line + "." : "Breakpoint at line " + line + " removed.";
+		}
+		if (verb.equals("EVAL") && rest.length() > 0)
+		{
+			int equals = rest.indexOf('=');
+			String name = (equals < 0 ? rest : rest.substring(0, equals)).trim();
+			if (equals >= 0)
+				values.put(name.toUpperCase(), rest.substring(equals + 1).trim());
+			String value = (String)values.get(name.toUpperCase());
+			return (value == null) ? "Identifier " + name + " does not exist." : name + " = " + value;
+		}
+		return "Command " + command.trim() + " is not known.";
+	}
+
+	protected void sendText(DataOutputStream out, int id, String text) throws IOException
+	{
+		Frame reply = new Frame(id);
+		reply.out.writeUTF(text);
+		reply.write(out);
 	}
 
 	/**

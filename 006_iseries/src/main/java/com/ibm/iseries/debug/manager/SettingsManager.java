@@ -2,9 +2,11 @@ package com.ibm.iseries.debug.manager;
 
 import com.ibm.iseries.debug.util.Settings;
 
+import java.awt.Font;
 import java.io.File;
 import java.io.InputStream;
 import java.util.Properties;
+import java.util.Vector;
 
 /**
  * Holds the settings of one debugger: instance(0) for the debugger, instance(1) for the PASE
@@ -15,6 +17,8 @@ public class SettingsManager extends Manager
 {
 	public static final String IDBG_COMMENT = "Debugger user settings";
 	public static final String PASE_COMMENT = "PASE debugger user settings";
+
+	protected static final int RECENT_COUNT = 4;
 
 	private static SettingsManager[] s_instances = new SettingsManager[2];
 
@@ -49,6 +53,47 @@ public class SettingsManager extends Manager
 		}
 		m_config = new Settings(defaults, null, null);
 		m_userConfig = new Settings(defaults, new File(System.getProperty("user.home"), userFile), comment);
+	}
+
+	/**
+	 * The font of source lines and the console.
+	 */
+	public static Font getFixedPitchFont()
+	{
+		return new Font(Font.MONOSPACED, Font.PLAIN, 12);
+	}
+
+	/**
+	 * Puts the environment file first in the list of recent ones for its extension, keeping each
+	 * file once and at most RECENT_COUNT of them.
+	 */
+	public void insertRecentEnv(String path, String extension)
+	{
+		String[] recent = getRecentEnvs(extension);
+		m_userConfig.setString("recentEnv" + extension + 0, path);
+		int count = 1;
+		for (int i = 0; i < recent.length && count < RECENT_COUNT; i++)
+		{
+			if (!recent[i].equals(path))
+				m_userConfig.setString("recentEnv" + extension + count++, recent[i]);
+		}
+		for (int i = count; i < RECENT_COUNT; i++)
+			m_userConfig.remove("recentEnv" + extension + i);
+	}
+
+	/**
+	 * The recent environment files of the extension, newest first.
+	 */
+	public String[] getRecentEnvs(String extension)
+	{
+		Vector recent = new Vector();
+		for (int i = 0; i < RECENT_COUNT; i++)
+		{
+			String path = m_userConfig.getString("recentEnv" + extension + i, null);
+			if (path != null)
+				recent.addElement(path);
+		}
+		return (String[])recent.toArray(new String[recent.size()]);
 	}
 
 	public Settings getConfig()

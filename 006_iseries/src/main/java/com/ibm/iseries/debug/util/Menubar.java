@@ -19,6 +19,14 @@ public class Menubar extends JMenuBar
 	}
 
 	/**
+	 * Brings a window menu up to date with the window's source frames; a menu bar without one has
+	 * nothing to do.
+	 */
+	public void refreshWindowMenu()
+	{
+	}
+
+	/**
 	 * Drops the menus, so the actions no longer hold their items.
 	 */
 	public void cleanUp()

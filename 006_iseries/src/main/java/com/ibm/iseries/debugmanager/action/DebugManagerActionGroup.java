@@ -1,5 +1,8 @@
 package com.ibm.iseries.debugmanager.action;
 
+import com.ibm.iseries.debug.Debugger;
+import com.ibm.iseries.debug.PgmDescriptor;
+import com.ibm.iseries.debug.ProgramDialog;
 import com.ibm.iseries.debug.util.Action;
 import com.ibm.iseries.debug.util.Dialog;
 import com.ibm.iseries.debug.util.MRI;
@@ -10,7 +13,6 @@ import com.ibm.iseries.debugmanager.DebugManager;
 import java.util.HashMap;
 import java.util.List;
 
-import javax.swing.JComboBox;
 import javax.swing.JList;
 import javax.swing.JScrollPane;
 import javax.swing.JTextField;
@@ -51,12 +53,12 @@ public class DebugManagerActionGroup {
 		});
 		add(new Action("strdbg2", MRI.get("DBGMGR_START_DEBUG")) {
 			public void run() {
-				startDebug();
+				startDebug(0);
 			}
 		});
 		add(new Action("strpasedbg", MRI.get("DBGMGR_START_PASE_DEBUG")) {
 			public void run() {
-				startDebug();
+				startDebug(1);
 			}
 		});
 		add(new Action("clrmsg", MRI.get("DBGMGR_CLEAR_MESSAGES")) {
@@ -156,22 +158,17 @@ public class DebugManagerActionGroup {
 	}
 
 	/**
-	 * Asks for the program to debug on the selected system, offering the last one asked for.
+	 * Asks for the program to debug on the selected system and opens the debugger window on it;
+	 * settings 0 are the debugger's, 1 the PASE debugger's.
 	 */
-	private void startDebug() {
+	private void startDebug(int settings) {
 		DebugManager dbgMgr = DebugManager.instance();
-		Dialog dialog = new Dialog(dbgMgr, MRI.get("DBGMGR_START_DEBUG"));
-		JComboBox user = new JComboBox(m_users);
-		dialog.addField(MRI.get("DBGMGR_USER_LABEL"), user);
-		JTextField library = dialog.addTextField(MRI.get("DBGMGR_LIBRARY_LABEL"), m_config.getString("dbgmgrLastLibrary", ""));
-		JTextField program = dialog.addTextField(MRI.get("DBGMGR_PROGRAM_LABEL"), m_config.getString("dbgmgrLastProgram", ""));
-		JComboBox type = new JComboBox(new String[] { MRI.get("DBG_PGM_TYPE_PGM"), MRI.get("DBG_PGM_TYPE_SRVPGM") });
-		type.setSelectedIndex(m_config.getInt("dbgmgrLastType", 0));
-		dialog.addField(MRI.get("DBGMGR_TYPE_LABEL"), type);
-		if (dialog.showDialog() && program.getText().trim().length() > 0) {
-			m_config.setString("dbgmgrLastLibrary", library.getText().trim().toUpperCase());
-			m_config.setString("dbgmgrLastProgram", program.getText().trim().toUpperCase());
-			m_config.setInt("dbgmgrLastType", type.getSelectedIndex());
+		String system = m_system;
+		String title = MRI.get(settings == 1 ? "DBGMGR_START_PASE_DEBUG" : "DBGMGR_START_DEBUG");
+		ProgramDialog dialog = new ProgramDialog(dbgMgr, title, m_config, m_users);
+		PgmDescriptor pgm = dialog.ask();
+		if (pgm != null) {
+			new Debugger(dbgMgr, settings, system, dialog.getUser(), pgm).start();
 		}
 	}
 }
