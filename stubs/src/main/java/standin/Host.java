@@ -338,8 +338,9 @@ public class Host
 				frame.in.readInt();
 				String command = frame.in.readUTF();
 				String answer = runCommand(out, command, viewId, views, breakpoints, values);
-				log("debug: " + command + " -> " + answer);
-				sendText(out, 13, (frame.id == 14 ? "SQL: " : "") + answer);
+				log("debug: " + command + (answer == null ? "" : " -> " + answer));
+				if (answer != null)
+					sendText(out, 13, (frame.id == 14 ? "SQL: " : "") + answer);
 				break;
 			}
 			default:
@@ -414,7 +415,8 @@ public class Host
 	}
 
 	/**
-	 * Runs a console command on the view and gives its answer.
+	 * Runs a console command on the view and gives its answer; a breakpoint set or cleared is
+	 * answered here, before the breakpoint's own frame, and gives null.
 	 */
 	protected String runCommand(DataOutputStream out, String command, String viewId, Hashtable views, Hashtable breakpoints, Hashtable values) throws IOException
 	{
@@ -441,12 +443,13 @@ public class Host
 			boolean set = verb.equals("BREAK");
 			if (set ? !lines.add(new Integer(line)) : !lines.remove(new Integer(line)))
 				return set ? "Breakpoint already set at line " + line + "." : "No breakpoint at line " + line + ".";
+			sendText(out, 13, set ? "Breakpoint added to line " + line + "." : "Breakpoint at line " + line + " removed.");
 			Frame bkpt = new Frame(14);
 			bkpt.out.writeUTF(viewId);
 			bkpt.out.writeInt(line);
 			bkpt.out.writeBoolean(set);
 			bkpt.write(out);
-			return set ? "Breakpoint added to line " + line + "." : "Breakpoint at line " + line + " removed.";
+			return null;
 		}
 		if (verb.equals("EVAL") && rest.length() > 0)
 		{

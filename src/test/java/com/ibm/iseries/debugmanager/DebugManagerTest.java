@@ -11,7 +11,6 @@ import com.ibm.iseries.debug.util.CommLink;
 import com.ibm.iseries.debug.util.PasswordSecurity;
 import com.ibm.iseries.debug.util.Util;
 
-import java.awt.Component;
 import java.io.ByteArrayOutputStream;
 import java.io.File;
 import java.io.FileInputStream;
@@ -70,37 +69,14 @@ public class DebugManagerTest
 		m_dbgMgr = Fixture.startManager(args);
 	}
 
-	private void runAction(final String id)
+	private void runAction(String id)
 	{
-		SwingUtilities.invokeLater(new Runnable()
-		{
-			public void run()
-			{
-				m_dbgMgr.getAction(id).run();
-			}
-		});
+		Fixture.runLater(m_dbgMgr.getAction(id));
 	}
 
-	/**
-	 * Types the texts into the dialog's editable fields, in order, and presses OK.
-	 */
-	private void answer(String title, final String[] texts) throws Exception
+	private void answer(String title, String[] texts) throws Exception
 	{
-		final JDialog dialog = Fixture.dialog(title);
-		SwingUtilities.invokeAndWait(new Runnable()
-		{
-			public void run()
-			{
-				int next = 0;
-				Component[] fields = ((java.awt.Container)dialog.getContentPane().getComponent(0)).getComponents();
-				for (int i = 0; i < fields.length; i++)
-				{
-					if (fields[i] instanceof JTextField && ((JTextField)fields[i]).isEditable())
-						((JTextField)fields[i]).setText(texts[next++]);
-				}
-				Fixture.button(dialog.getContentPane(), "OK").doClick();
-			}
-		});
+		Fixture.answer(title, texts);
 	}
 
 	private void addSystem(String system, String user) throws Exception

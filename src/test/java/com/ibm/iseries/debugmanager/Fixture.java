@@ -14,6 +14,7 @@ import javax.swing.JDialog;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 import javax.swing.SwingUtilities;
 
 import standin.Host;
@@ -117,6 +118,36 @@ public class Fixture
 			}
 		});
 		Util.deregisterApp();
+	}
+
+	/**
+	 * Runs the action on the event thread without waiting, as a click does; its dialog may stay open.
+	 */
+	public static void runLater(final Runnable action)
+	{
+		SwingUtilities.invokeLater(action);
+	}
+
+	/**
+	 * Types the texts into the dialog's editable fields, in order, and presses OK.
+	 */
+	public static void answer(String title, final String[] texts) throws Exception
+	{
+		final JDialog dialog = dialog(title);
+		SwingUtilities.invokeAndWait(new Runnable()
+		{
+			public void run()
+			{
+				int next = 0;
+				Component[] fields = ((Container)dialog.getContentPane().getComponent(0)).getComponents();
+				for (int i = 0; i < fields.length; i++)
+				{
+					if (fields[i] instanceof JTextField && ((JTextField)fields[i]).isEditable())
+						((JTextField)fields[i]).setText(texts[next++]);
+				}
+				button(dialog.getContentPane(), "OK").doClick();
+			}
+		});
 	}
 
 	public static Component find(Container container, Class type)
