@@ -29,93 +29,8 @@ import org.junit.Test;
 
 import standin.Host;
 
-public class DebuggerTest
+public class DebuggerTest extends DebuggerFixture
 {
-	protected Host m_host;
-	protected DebugManager m_dbgMgr;
-	protected Debugger m_debugger;
-
-	@Before
-	public void setUp() throws Exception
-	{
-		Fixture.newHome();
-		Fixture.s_password = "secret";
-		m_host = Fixture.startHost(new String[] { "-programs", "stubs/programs" });
-		m_dbgMgr = Fixture.startManager(new String[0]);
-	}
-
-	@After
-	public void tearDown() throws Exception
-	{
-		Window[] windows = Window.getWindows();
-		for (int i = 0; i < windows.length; i++)
-		{
-			if (windows[i] instanceof Debugger && windows[i].isDisplayable())
-				close((Debugger)windows[i]);
-		}
-		if (DebugManager.instanceValid())
-			Fixture.close(DebugManager.instance());
-		m_host.stop();
-	}
-
-	protected void close(final Debugger debugger) throws Exception
-	{
-		SwingUtilities.invokeAndWait(new Runnable()
-		{
-			public void run()
-			{
-				debugger.getAction("close").run();
-			}
-		});
-	}
-
-	/**
-	 * A debugger window on the program, as Start Debug opens it.
-	 */
-	protected Debugger open(final String library, final String program) throws Exception
-	{
-		final Debugger[] debugger = new Debugger[1];
-		SwingUtilities.invokeAndWait(new Runnable()
-		{
-			public void run()
-			{
-				debugger[0] = new Debugger(m_dbgMgr, 0, "localhost", "tester", new PgmDescriptor(library, program, 0));
-				debugger[0].start();
-			}
-		});
-		return debugger[0];
-	}
-
-	protected void waitForFrames(final Debugger debugger, final int count) throws Exception
-	{
-		new Fixture.Wait()
-		{
-			public boolean done()
-			{
-				return debugger.getDesktop().getSourceCount() == count;
-			}
-		}.until(count + " source frames");
-	}
-
-	protected static JList lines(DebugSource source)
-	{
-		return (JList)Fixture.find(((SourceFrame)source).getContentPane(), JList.class);
-	}
-
-	/**
-	 * The marked line of the view's frame, -1 for none.
-	 */
-	protected static int activeLine(Debugger debugger, String viewId)
-	{
-		int index = lines(debugger.getDesktop().getSource(viewId)).getSelectedIndex();
-		return index < 0 ? -1 : index + 1;
-	}
-
-	protected void onEdt(Runnable runnable) throws Exception
-	{
-		SwingUtilities.invokeAndWait(runnable);
-	}
-
 	@Test
 	public void startDebugOpensTheWindowOnTheProgramAskedFor() throws Exception
 	{
@@ -222,10 +137,6 @@ public class DebuggerTest
 		assertEquals("Found \"total\" at line 12.", statusText(debugger));
 	}
 
-	protected static String statusText(Debugger debugger)
-	{
-		return ((javax.swing.JLabel)debugger.getContentPane().getComponent(1)).getText();
-	}
 
 	@Test
 	public void suspendedPanelStaysSuspendedInTheNextWindow() throws Exception
