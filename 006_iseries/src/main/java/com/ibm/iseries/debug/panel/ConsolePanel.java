@@ -137,9 +137,11 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 	}
 
 	/**
-	 * Moves to index i+1, wrapping from the last entry back to 0.
+	 * Moves to index i+1, wrapping from the last entry back to 0. An empty history has nothing to
+	 * move to.
 	 */
 	private void prevCommand() {
+		if (m_cmd.getItemCount() == 0) return;
 		int i = m_cmd.getSelectedIndex();
 
 		if (i == m_cmd.getItemCount() - 1)
@@ -151,12 +153,13 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 	}
 
 	/**
-	 * Moves to index i-1, wrapping from 0 to the last entry.
+	 * Moves to index i-1, wrapping from 0, or from no selected entry, to the last entry.
 	 */
 	private void nextCommand() {
+		if (m_cmd.getItemCount() == 0) return;
 		int i = m_cmd.getSelectedIndex();
 
-		if (i == 0)
+		if (i <= 0)
 			m_cmd.setSelectedIndex(m_cmd.getItemCount() - 1);
 		else
 			m_cmd.setSelectedIndex(i-1);
