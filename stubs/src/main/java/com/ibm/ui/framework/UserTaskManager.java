@@ -47,7 +47,8 @@ import standin.PanelDefinition;
 /**
  * Stand-in for the task framework's panel manager. It builds a plain modal dialog for the named
  * panel from the definition file beside the bundle (<bundle path>.auiml) and the bundle's captions
- * (PANEL.TEXT for the title, PANEL.CONTROL.TEXT for a control). Each control shows the bean
+ * (PANEL.TEXT for the title, PANEL.CONTROL.TEXT for a control); a button's action says whether
+ * it is OK or Cancel. Each control shows the bean
  * attribute the definition names, read and written by the bean's getters and setters; a table
  * reads getXRowStructure, getXRowCount and getXRowAt, and its selection getXSelection and
  * setXSelection. OK puts the values into the beans, has them verified and saved, and tells the
@@ -146,11 +147,12 @@ public class UserTaskManager
 			if (type.equals("button"))
 			{
 				JButton button = new JButton(text);
+				final String action = m_controls[i].getAttribute("action");
 				button.addActionListener(new ActionListener()
 				{
 					public void actionPerformed(ActionEvent e)
 					{
-						pressed(name);
+						pressed(name, action);
 					}
 				});
 				buttons.add(button);
@@ -339,11 +341,15 @@ public class UserTaskManager
 		return null;
 	}
 
-	private void pressed(String name)
+	/**
+	 * The button's action in the definition: "ok", "cancel", or none (the task action listeners
+	 * hear the button's name).
+	 */
+	private void pressed(String name, String action)
 	{
-		if (name.equals("OK_BUTTON"))
+		if (action.equals("ok"))
 			commit();
-		else if (name.equals("CANCEL_BUTTON"))
+		else if (action.equals("cancel"))
 			cancel();
 		else
 			fire(m_taskListeners, name);
