@@ -11,6 +11,7 @@ import java.nio.file.Files;
 
 import javax.swing.AbstractButton;
 import javax.swing.JDialog;
+import javax.swing.JOptionPane;
 import javax.swing.JPasswordField;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
@@ -209,6 +210,36 @@ public class Fixture
 			}
 		}.until("dialog " + title);
 		return found[0];
+	}
+
+	/**
+	 * The text of the message box that shows, waiting for it; it is closed with its first button.
+	 */
+	public static String message() throws Exception
+	{
+		final String[] text = new String[1];
+		new Wait()
+		{
+			public boolean done()
+			{
+				Window[] windows = Window.getWindows();
+				for (int i = 0; i < windows.length; i++)
+				{
+					if (windows[i] instanceof JDialog && windows[i].isShowing())
+					{
+						JOptionPane pane = (JOptionPane)find(((JDialog)windows[i]).getContentPane(), JOptionPane.class);
+						if (pane != null)
+						{
+							text[0] = String.valueOf(pane.getMessage());
+							((AbstractButton)find((Container)pane.getComponent(pane.getComponentCount() - 1), AbstractButton.class)).doClick();
+							return true;
+						}
+					}
+				}
+				return false;
+			}
+		}.until("a message box");
+		return text[0];
 	}
 
 	private static JDialog findDialog(String title)
