@@ -1,29 +1,24 @@
 package com.ibm.iseries.debug;
 
 /**
- * One entry of the call stack of the stopped program. A program not under debug has an empty view
- * id and line 0; an entry without an address gives null.
+ * One entry of the call stack of the stopped program: its program, and where in it. A program not
+ * under debug has an empty view id and line 0; an entry without an address gives null.
  */
-public class CallStackDescriptor
+public class CallStackDescriptor extends PgmDescriptor
 {
 	protected String m_viewId;
 	protected int m_lineNum;
 	protected int m_statement;
-	protected String m_library;
-	protected String m_name;
-	protected int m_type;
 	protected String m_module;
 	protected String m_procedure;
 	protected String m_address;
 
 	public CallStackDescriptor(String viewId, int lineNum, int statement, String library, String name, int type, String module, String procedure, String address)
 	{
+		super(library, name, type);
 		m_viewId = viewId;
 		m_lineNum = lineNum;
 		m_statement = statement;
-		m_library = library;
-		m_name = name;
-		m_type = type;
 		m_module = module;
 		m_procedure = procedure;
 		m_address = address;
@@ -42,21 +37,6 @@ public class CallStackDescriptor
 	public int getStatement()
 	{
 		return m_statement;
-	}
-
-	public String getPgmLibrary()
-	{
-		return m_library;
-	}
-
-	public String getPgmName()
-	{
-		return m_name;
-	}
-
-	public int getPgmType()
-	{
-		return m_type;
 	}
 
 	public String getModuleName()

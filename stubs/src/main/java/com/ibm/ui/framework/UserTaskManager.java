@@ -2,18 +2,8 @@ package com.ibm.ui.framework;
 
 import com.ibm.aui.UserContext;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.FlowLayout;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
-import java.awt.Window;
-import java.awt.event.ActionEvent;
-import java.awt.event.ActionListener;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.Locale;
@@ -23,16 +13,10 @@ import java.util.ResourceBundle;
 import java.util.Vector;
 
 import javax.swing.AbstractButton;
-import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JCheckBox;
 import javax.swing.JComponent;
-import javax.swing.JDialog;
 import javax.swing.JLabel;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextField;
 import javax.swing.JViewport;
@@ -43,12 +27,12 @@ import javax.swing.table.DefaultTableCellRenderer;
 import org.w3c.dom.Element;
 
 import standin.PanelDefinition;
+import standin.PanelDialog;
 
 /**
  * Stand-in for the task framework's panel manager. It builds a plain modal dialog for the named
  * panel from the definition file beside the bundle (<bundle path>.auiml) and the bundle's captions
- * (PANEL.TEXT for the title, PANEL.CONTROL.TEXT for a control); a button's action says whether
- * it is OK or Cancel. Each control shows the bean
+ * (PANEL.TEXT for the title, PANEL.CONTROL.TEXT for a control). Each control shows the bean
  * attribute the definition names, read and written by the bean's getters and setters; a table
  * reads getXRowStructure, getXRowCount and getXRowAt, and its selection getXSelection and
  * setXSelection. OK puts the values into the beans, has them verified and saved, and tells the
@@ -56,21 +40,17 @@ import standin.PanelDefinition;
  * shows its message and keeps the dialog. The stand-in has no column configuration, so the layout
  * properties that turn it off need nothing.
  */
-public class UserTaskManager
+public class UserTaskManager extends PanelDialog
 {
 	private String m_panel;
 	private DataBean[] m_beans;
 	private ResourceBundle m_bundle;
 	private Locale m_locale;
-	private JDialog m_dialog;
-	private Element[] m_controls;
-	private HashMap m_components = new HashMap();
 	private HashMap m_captions = new HashMap();
 	private Vector m_taskListeners = new Vector();
 	private Vector m_commitListeners = new Vector();
 	private Vector m_cancelListeners = new Vector();
 	private boolean m_invoked = false;
-	private boolean m_activated = false;
 
 	public UserTaskManager(String bundle, Properties properties, String panel, DataBean[] beans, Object panelContext, UserContext userContext) throws TaskManagerException
 	{
@@ -94,25 +74,8 @@ public class UserTaskManager
 		if (definition == null)
 			throw new TaskManagerException("Panel " + panel + " is not defined in " + bundle + ".auiml");
 		m_bundle = ResourceBundle.getBundle(bundle, m_locale);
-		m_dialog = new JDialog(parent == null ? null : parent.m_dialog, caption(panel), true);
-		m_dialog.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
-		m_dialog.addWindowListener(new WindowAdapter()
-		{
-			public void windowOpened(WindowEvent e)
-			{
-				if (!m_activated)
-				{
-					m_activated = true;
-					fire(m_taskListeners, "Activated");
-				}
-			}
-
-			public void windowClosing(WindowEvent e)
-			{
-				cancel();
-			}
-		});
-		build(definition);
+		createDialog(parent == null ? null : parent.m_dialog, caption(panel), true, definition);
+		build();
 	}
 
 	private String caption(String name)
@@ -127,37 +90,17 @@ public class UserTaskManager
 		}
 	}
 
-	private void build(Element definition)
+	private void build()
 	{
-		JPanel fields = new JPanel(new GridBagLayout());
-		fields.setBorder(BorderFactory.createEmptyBorder(10, 10, 0, 10));
-		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING));
-		GridBagConstraints c = new GridBagConstraints();
-		c.gridx = 0;
-		c.fill = GridBagConstraints.BOTH;
-		c.weightx = 1;
-		c.insets = new Insets(3, 0, 3, 0);
-		m_controls = PanelDefinition.controls(definition);
 		for (int i = 0; i < m_controls.length; i++)
 		{
 			String type = m_controls[i].getTagName();
-			final String name = m_controls[i].getAttribute("name");
+			String name = m_controls[i].getAttribute("name");
 			String text = caption(m_panel + "." + name);
 			JComponent component;
 			if (type.equals("button"))
 			{
-				JButton button = new JButton(text);
-				final String action = m_controls[i].getAttribute("action");
-				button.addActionListener(new ActionListener()
-				{
-					public void actionPerformed(ActionEvent e)
-					{
-						pressed(name, action);
-					}
-				});
-				buttons.add(button);
-				m_components.put(name, button);
-				m_captions.put(name, button);
+				m_captions.put(name, addButton(m_controls[i], text));
 				continue;
 			}
 			if (type.equals("checkbox"))
@@ -173,25 +116,14 @@ public class UserTaskManager
 				JLabel label = new JLabel(text);
 				label.setLabelFor(component);
 				m_captions.put(name, label);
-				fields.add(label, c);
+				addField(label, false);
 				label.setVisible(text.length() > 0);
 			}
 			m_components.put(name, component);
-			c.weighty = type.equals("table") ? 1 : 0;
-			fields.add(type.equals("table") ? new JScrollPane(component) : component, c);
+			addField(component, type.equals("table"));
 			if (m_controls[i].getAttribute("shown").equals("false"))
 				setShown(name, false);
 		}
-		m_dialog.getContentPane().add(fields, BorderLayout.CENTER);
-		m_dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
-	}
-
-	/**
-	 * The window of the panel, for a viewer that belongs to it.
-	 */
-	public Window getWindow()
-	{
-		return m_dialog;
 	}
 
 	/**
@@ -277,9 +209,7 @@ public class UserTaskManager
 				((JLabel)component).setText(value == null ? "" : value.toString());
 		}
 		m_invoked = true;
-		m_dialog.pack();
-		m_dialog.setLocationRelativeTo(m_dialog.getOwner());
-		m_dialog.setVisible(true);
+		show(m_dialog.getOwner());
 	}
 
 	private void fillTable(JTable table, final String attribute)
@@ -341,25 +271,21 @@ public class UserTaskManager
 		return null;
 	}
 
-	/**
-	 * The button's action in the definition: "ok", "cancel", or none (the task action listeners
-	 * hear the button's name).
-	 */
-	private void pressed(String name, String action)
+	protected void activated()
 	{
-		if (action.equals("ok"))
-			commit();
-		else if (action.equals("cancel"))
-			cancel();
-		else
-			fire(m_taskListeners, name);
+		fire(m_taskListeners, "Activated");
+	}
+
+	protected void pressed(String name)
+	{
+		fire(m_taskListeners, name);
 	}
 
 	/**
 	 * Puts the values into the beans; a refused value or a failed verification shows its message
 	 * and keeps the dialog.
 	 */
-	private void commit()
+	protected void committed()
 	{
 		try
 		{
@@ -381,7 +307,7 @@ public class UserTaskManager
 		}
 		catch (IllegalUserDataException e)
 		{
-			JOptionPane.showMessageDialog(m_dialog, e.getMessage(), m_dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
+			showError(e.getMessage());
 			return;
 		}
 		for (int i = 0; i < m_beans.length; i++)
@@ -390,7 +316,7 @@ public class UserTaskManager
 		dispose();
 	}
 
-	private void cancel()
+	protected void cancelled()
 	{
 		fire(m_cancelListeners, "CANCEL");
 		dispose();

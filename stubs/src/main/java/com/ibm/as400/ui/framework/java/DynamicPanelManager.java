@@ -1,32 +1,19 @@
 package com.ibm.as400.ui.framework.java;
 
-import java.awt.BorderLayout;
 import java.awt.Component;
 import java.awt.Dimension;
-import java.awt.FlowLayout;
 import java.awt.Frame;
-import java.awt.GridBagConstraints;
-import java.awt.GridBagLayout;
-import java.awt.Insets;
 import java.awt.Window;
 import java.awt.event.ActionEvent;
 import java.awt.event.ActionListener;
-import java.awt.event.WindowAdapter;
-import java.awt.event.WindowEvent;
 import java.net.URL;
 import java.util.HashMap;
 import java.util.MissingResourceException;
 import java.util.ResourceBundle;
 import java.util.Vector;
 
-import javax.swing.BorderFactory;
 import javax.swing.ImageIcon;
-import javax.swing.JButton;
 import javax.swing.JComponent;
-import javax.swing.JDialog;
-import javax.swing.JOptionPane;
-import javax.swing.JPanel;
-import javax.swing.JScrollPane;
 import javax.swing.JTable;
 import javax.swing.JTextArea;
 import javax.swing.UIManager;
@@ -38,6 +25,7 @@ import javax.swing.table.TableColumn;
 import org.w3c.dom.Element;
 
 import standin.PanelDefinition;
+import standin.PanelDialog;
 
 /**
  * Stand-in for the panel framework's panel manager. It builds a plain dialog for the named panel
@@ -49,21 +37,17 @@ import standin.PanelDefinition;
  * Its handlers hear "Activated" when it first shows, "HELP_BUTTON", "COMMIT" after the beans are
  * verified and saved, and "CANCEL".
  */
-public class DynamicPanelManager implements PanelManager
+public class DynamicPanelManager extends PanelDialog implements PanelManager
 {
 	private String m_panel;
 	private DataBean[] m_beans;
 	private ResourceBundle m_bundle;
-	private JDialog m_dialog;
-	private Element[] m_controls;
 	private Dimension m_size;
-	private HashMap m_components = new HashMap();
 	private HashMap m_actionListeners = new HashMap();
 	private Vector m_activationHandlers = new Vector();
 	private Vector m_commitListeners = new Vector();
 	private Vector m_cancelListeners = new Vector();
 	private Window m_relativeTo;
-	private boolean m_activated = false;
 
 	public DynamicPanelManager(String bundle, String panel, DataBean[] beans, Frame owner, Dimension size) throws DisplayManagerException
 	{
@@ -74,26 +58,9 @@ public class DynamicPanelManager implements PanelManager
 		if (definition == null)
 			throw new DisplayManagerException("Panel " + panel + " is not defined in " + bundle + ".pdml");
 		m_bundle = ResourceBundle.getBundle(bundle);
-		m_dialog = new JDialog(owner, caption(panel), owner != null);
+		createDialog(owner, caption(panel), owner != null, definition);
 		m_relativeTo = owner;
-		m_dialog.setDefaultCloseOperation(JDialog.DO_NOTHING_ON_CLOSE);
-		m_dialog.addWindowListener(new WindowAdapter()
-		{
-			public void windowOpened(WindowEvent e)
-			{
-				if (!m_activated)
-				{
-					m_activated = true;
-					fire(m_activationHandlers, "Activated");
-				}
-			}
-
-			public void windowClosing(WindowEvent e)
-			{
-				cancel();
-			}
-		});
-		build(definition);
+		build();
 	}
 
 	private String caption(String name)
@@ -108,33 +75,15 @@ public class DynamicPanelManager implements PanelManager
 		}
 	}
 
-	private void build(Element definition) throws DisplayManagerException
+	private void build() throws DisplayManagerException
 	{
-		JPanel fields = new JPanel(new GridBagLayout());
-		fields.setBorder(BorderFactory.createEmptyBorder(10, 10, 0, 10));
-		JPanel buttons = new JPanel(new FlowLayout(FlowLayout.TRAILING));
-		GridBagConstraints c = new GridBagConstraints();
-		c.gridx = 0;
-		c.fill = GridBagConstraints.BOTH;
-		c.weightx = 1;
-		c.insets = new Insets(3, 0, 3, 0);
-		m_controls = PanelDefinition.controls(definition);
 		for (int i = 0; i < m_controls.length; i++)
 		{
 			String type = m_controls[i].getTagName();
-			final String name = m_controls[i].getAttribute("name");
+			String name = m_controls[i].getAttribute("name");
 			if (type.equals("button"))
 			{
-				JButton button = new JButton(caption(m_panel + "." + name));
-				button.addActionListener(new ActionListener()
-				{
-					public void actionPerformed(ActionEvent e)
-					{
-						pressed(name);
-					}
-				});
-				buttons.add(button);
-				m_components.put(name, button);
+				addButton(m_controls[i], caption(m_panel + "." + name));
 				continue;
 			}
 			JComponent component;
@@ -152,12 +101,9 @@ public class DynamicPanelManager implements PanelManager
 				component = text;
 			}
 			m_components.put(name, component);
-			c.weighty = type.equals("table") ? 1 : 0;
 			// A table, or a text of more than three rows, scrolls.
-			fields.add(type.equals("table") || rows > 3 ? new JScrollPane(component) : component, c);
+			addField(component, type.equals("table") || rows > 3);
 		}
-		m_dialog.getContentPane().add(fields, BorderLayout.CENTER);
-		m_dialog.getContentPane().add(buttons, BorderLayout.SOUTH);
 	}
 
 	/**
@@ -293,28 +239,23 @@ public class DynamicPanelManager implements PanelManager
 	 */
 	public void setVisible(boolean visible)
 	{
-		if (visible)
+		if (!visible)
 		{
-			for (int i = 0; i < m_controls.length; i++)
-			{
-				Component component = getComponent(m_controls[i].getAttribute("name"));
-				if (component instanceof JTextArea)
-				{
-					Object text = PanelDefinition.get(m_beans, m_controls[i].getAttribute("attribute"));
-					((JTextArea)component).setText(text == null ? "" : text.toString());
-				}
-			}
-			m_dialog.pack();
-			if (m_size != null)
-				m_dialog.setSize(m_size);
-			m_dialog.setLocationRelativeTo(m_relativeTo);
+			m_dialog.setVisible(false);
+			return;
 		}
-		m_dialog.setVisible(visible);
-	}
-
-	public Window getWindow()
-	{
-		return m_dialog;
+		for (int i = 0; i < m_controls.length; i++)
+		{
+			Component component = getComponent(m_controls[i].getAttribute("name"));
+			if (component instanceof JTextArea)
+			{
+				Object text = PanelDefinition.get(m_beans, m_controls[i].getAttribute("attribute"));
+				((JTextArea)component).setText(text == null ? "" : text.toString());
+			}
+		}
+		if (m_size != null)
+			m_dialog.setPreferredSize(m_size);
+		show(m_relativeTo);
 	}
 
 	public DataBean[] getDataBeans()
@@ -327,21 +268,21 @@ public class DynamicPanelManager implements PanelManager
 		m_dialog.dispose();
 	}
 
-	private void pressed(String name)
+	protected void activated()
 	{
-		if (name.equals("OK_BUTTON"))
-			commit();
-		else if (name.equals("CANCEL_BUTTON"))
-			cancel();
-		else
-			fire((Vector)m_actionListeners.get(name), name);
+		fire(m_activationHandlers, "Activated");
+	}
+
+	protected void pressed(String name)
+	{
+		fire((Vector)m_actionListeners.get(name), name);
 	}
 
 	/**
 	 * Ends an edit in progress, then verifies and saves the beans; a bean that refuses keeps the
 	 * dialog open with its message.
 	 */
-	private void commit()
+	protected void committed()
 	{
 		for (int i = 0; i < m_controls.length; i++)
 		{
@@ -356,7 +297,7 @@ public class DynamicPanelManager implements PanelManager
 		}
 		catch (RuntimeException e)
 		{
-			JOptionPane.showMessageDialog(m_dialog, e.getMessage(), m_dialog.getTitle(), JOptionPane.ERROR_MESSAGE);
+			showError(e.getMessage());
 			return;
 		}
 		for (int i = 0; i < m_beans.length; i++)
@@ -365,7 +306,7 @@ public class DynamicPanelManager implements PanelManager
 		dispose();
 	}
 
-	private void cancel()
+	protected void cancelled()
 	{
 		fire(m_cancelListeners, "CANCEL");
 		dispose();
