@@ -78,9 +78,8 @@ public class DebugManagerActionGroup {
 	 */
 	private void add(Action action) {
 		m_actions.put(action.getId(), action);
-		if (action.getId().equals("rmvsys") || action.getId().endsWith("usr") || action.getId().endsWith("dbg") || action.getId().equals("strdbg2")) {
-			action.setEnabled(false);
-		}
+		String id = action.getId();
+		action.setEnabled(!(id.equals("rmvsys") || id.equals("addusr") || id.equals("rmvusr") || id.equals("strdbg2") || id.equals("strpasedbg")));
 	}
 
 	public Action getAction(String id) {
