@@ -12,22 +12,16 @@ import com.ibm.iseries.debug.panel.CallStackPanel;
 import com.ibm.iseries.debug.source.SourceFrame;
 import com.ibm.iseries.debug.util.DebugSource;
 import com.ibm.iseries.debug.util.TabPanel;
-import com.ibm.iseries.debugmanager.DebugManager;
 import com.ibm.iseries.debugmanager.Fixture;
 
 import java.awt.Rectangle;
 import java.awt.Window;
 
-import javax.swing.JList;
 import javax.swing.JMenu;
 import javax.swing.JTable;
-import javax.swing.SwingUtilities;
 
-import org.junit.After;
-import org.junit.Before;
 import org.junit.Test;
 
-import standin.Host;
 
 public class DebuggerTest extends DebuggerFixture
 {

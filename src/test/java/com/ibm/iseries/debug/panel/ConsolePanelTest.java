@@ -23,7 +23,6 @@ import java.util.Vector;
 
 import javax.swing.JList;
 import javax.swing.JTextArea;
-import javax.swing.SwingUtilities;
 
 import org.junit.Test;
 
