@@ -12,17 +12,24 @@ import com.ibm.iseries.debug.util.DebugComboBox;
 import com.ibm.iseries.debug.util.Request;
 import com.ibm.iseries.debugmanager.Fixture;
 
+import java.awt.Component;
 import java.awt.Container;
 import java.awt.Cursor;
 import java.awt.event.ActionEvent;
+import java.awt.event.FocusEvent;
+import java.awt.event.FocusListener;
+import java.awt.event.InputEvent;
+import java.awt.event.MouseEvent;
 import java.io.ByteArrayInputStream;
 import java.io.ByteArrayOutputStream;
 import java.io.DataInputStream;
 import java.io.DataOutputStream;
 import java.util.Vector;
 
+import javax.swing.AbstractButton;
 import javax.swing.JList;
 import javax.swing.JTextArea;
+import javax.swing.JTextField;
 
 import org.junit.Test;
 
@@ -99,7 +106,7 @@ public class ConsolePanelTest extends DebuggerFixture
 			{
 				DebugComboBox box = command(debugger);
 				box.getEditor().setItem(command);
-				box.actionPerformed(new ActionEvent(box.getEditor(), ActionEvent.ACTION_PERFORMED, command));
+				((JTextField)box.getEditor().getEditorComponent()).postActionEvent();
 			}
 		});
 	}
@@ -144,6 +151,31 @@ public class ConsolePanelTest extends DebuggerFixture
 			}
 		}.until("breakpoint cleared");
 		assertEquals(Cursor.DEFAULT_CURSOR, text(debugger).getCursor().getType());
+	}
+
+	@Test
+	public void aTypedCommandRunsOnceWhenGoTakesTheFocus() throws Exception
+	{
+		final Debugger debugger = openRecording("DEBUGLIB", "HELLO");
+		waitForFrames(debugger, 1);
+		onEdt(new Runnable()
+		{
+			public void run()
+			{
+				DebugComboBox box = command(debugger);
+				AbstractButton go = Fixture.button((Container)console(debugger).getComponent(), "Go");
+				Component field = box.getEditor().getEditorComponent();
+				box.getEditor().setItem("EVAL count = 5");
+				go.dispatchEvent(new MouseEvent(go, MouseEvent.MOUSE_PRESSED, 0, InputEvent.BUTTON1_DOWN_MASK, 2, 2, 1, false, MouseEvent.BUTTON1));
+				FocusListener[] listeners = field.getFocusListeners();
+				for (int i = 0; i < listeners.length; i++)
+					listeners[i].focusLost(new FocusEvent(field, FocusEvent.FOCUS_LOST, false, go));
+				go.dispatchEvent(new MouseEvent(go, MouseEvent.MOUSE_RELEASED, 0, 0, 2, 2, 1, false, MouseEvent.BUTTON1));
+				assertEquals("EVAL count = 5", box.getItemAt(0));
+			}
+		});
+		waitForText(debugger, "count = 5\n");
+		assertEquals(1, m_sent.size());
 	}
 
 	@Test

@@ -43,6 +43,11 @@ public abstract class DebugComboBox extends JComboBox implements ActionListener
 		insertItemAt(item, 0);
 		while (getItemCount() > m_history)
 			removeItemAt(getItemCount() - 1);
+		if (e.getSource() != getEditor().getEditorComponent())
+		{
+			setSelectedIndex(0);
+			return;
+		}
 		setSelectedIndex(-1);
 		getEditor().setItem("");
 		itemSelected(item);
