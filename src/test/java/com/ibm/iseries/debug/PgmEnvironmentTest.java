@@ -161,6 +161,32 @@ public class PgmEnvironmentTest extends DebuggerFixture
 	}
 
 	@Test
+	public void aDeclinedFileIsNotOverwrittenOnClose() throws Exception
+	{
+		Debugger orders = open("DEBUGLIB", "ORDERS");
+		waitForFrames(orders, 1);
+		final File other = new File(System.getProperty("user.home"), "orders.idbgenv");
+		assertTrue(save(orders, other));
+		close(orders);
+		byte[] before = Files.readAllBytes(other.toPath());
+		saveSession();
+		final Debugger debugger = open("DEBUGLIB", "HELLO");
+		waitForBreakpoints(debugger, 2);
+		Fixture.runLater(new Runnable()
+		{
+			public void run()
+			{
+				debugger.getPgmEnvironment().open(other);
+			}
+		});
+		answerDialog("Open Environment", "No");
+		breakAt(debugger, "DEBUGLIB/HELLO.RPGLE", 12);
+		waitForBreakpoints(debugger, 3);
+		close(debugger);
+		assertTrue(java.util.Arrays.equals(before, Files.readAllBytes(other.toPath())));
+	}
+
+	@Test
 	public void anotherLibraryIsSubstitutedAfterTheWarning() throws Exception
 	{
 		File programs = Files.createTempDirectory("programs").toFile();

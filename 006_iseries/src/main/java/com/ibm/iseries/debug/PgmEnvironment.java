@@ -220,8 +220,16 @@ public class PgmEnvironment implements DebugPgmEnv
 
 	public boolean open(File file)
 	{
+		File oldFile = m_file;
+		String oldDir = m_defaultDir;
+		String oldName = m_defaultFile;
 		setFile(file);
-		return open(false);
+		if (open(false))
+			return true;
+		m_file = oldFile;
+		m_defaultDir = oldDir;
+		m_defaultFile = oldName;
+		return false;
 	}
 
 	protected boolean open(boolean isAutoOpen)
