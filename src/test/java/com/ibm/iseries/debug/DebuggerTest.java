@@ -201,4 +201,26 @@ public class DebuggerTest extends DebuggerFixture
 		waitForFrames(debugger, 1);
 		assertEquals(4, activeLine(debugger, "DEBUGLIB/HELLO.RPGLE"));
 	}
+
+	@Test
+	public void panelActionsFollowWhatTheActivePanelCanDo() throws Exception
+	{
+		final Debugger debugger = open("DEBUGLIB", "HELLO");
+		waitForFrames(debugger, 1);
+		onEdt(new Runnable()
+		{
+			public void run()
+			{
+				String[] ids = { "copypanel", "columns", "suspend", "find" };
+				debugger.setActivePanel(debugger.getPanel(CallStackPanel.KEY));
+				for (int i = 0; i < ids.length; i++)
+					assertEquals(ids[i], i < 3, debugger.getAction(ids[i]).isEnabled());
+				debugger.setActivePanel(debugger.getPanel("console"));
+				assertTrue(debugger.getAction("find").isEnabled());
+				assertFalse(debugger.getAction("suspend").isEnabled());
+				debugger.setActivePanel(null);
+				assertFalse(debugger.getAction("copypanel").isEnabled());
+			}
+		});
+	}
 }

@@ -122,6 +122,7 @@ public class Debugger extends JFrame implements DebugContext, DebugWindow, CommL
 			m_tabPane.addPanel(panels[i]);
 			panels[i].init(this, m_tabPane);
 		}
+		m_tabPane.addChangeListener(this);
 		m_status = new JLabel(" ");
 		m_status.setBorder(BorderFactory.createEmptyBorder(2, 5, 2, 5));
 		m_splitPane = new JSplitPane(JSplitPane.VERTICAL_SPLIT, m_desktop, m_tabPane);
@@ -198,10 +199,20 @@ public class Debugger extends JFrame implements DebugContext, DebugWindow, CommL
 
 	/**
 	 * A program came under debug or a breakpoint changed: the environment is no longer saved. The
-	 * window's own program opens its environment the first time it arrives.
+	 * window's own program opens its environment the first time it arrives. A tab switch that hides
+	 * the active panel, which deactivates itself, leaves no panel active.
 	 */
 	public void stateChanged(ChangeEvent e)
 	{
+		if (e.getSource() == m_tabPane)
+		{
+			if (m_activePanel != null && m_activePanel.getComponent() != m_tabPane.getSelectedComponent())
+			{
+				m_activePanel = null;
+				enablePanelActions();
+			}
+			return;
+		}
 		m_pgmEnv.setSaved(false);
 		if (e.getSource() instanceof PgmDescriptor && !m_autoOpened)
 		{
@@ -358,15 +369,30 @@ public class Debugger extends JFrame implements DebugContext, DebugWindow, CommL
 		return sent;
 	}
 
+	/**
+	 * The panel that is already active is activated again, so that it prepares its actions once it
+	 * has the focus.
+	 */
 	public void setActivePanel(TabPanel panel)
 	{
-		if (panel == m_activePanel)
-			return;
-		if (m_activePanel != null)
+		if (m_activePanel != null && panel != m_activePanel)
 			m_activePanel.setActivePanel(false);
 		m_activePanel = panel;
 		if (m_activePanel != null)
 			m_activePanel.setActivePanel(true);
+		enablePanelActions();
+	}
+
+	/**
+	 * The panel actions follow what the active panel can do; with no active panel they are off.
+	 */
+	protected void enablePanelActions()
+	{
+		TabPanel panel = m_activePanel;
+		enableAction("copypanel", panel != null && panel.canDoCopyPanel());
+		enableAction("find", panel != null && panel.canDoFind());
+		enableAction("columns", panel != null && panel.canDoColumns());
+		enableAction("suspend", panel != null && panel.canDoSuspend());
 	}
 
 	public TabPanel getActivePanel()

@@ -306,4 +306,53 @@ public class CallStackPanelTest extends DebuggerFixture
 		waitForRows(debugger, 3);
 		assertEquals("ORDERS", table(debugger).getValueAt(0, 0));
 	}
+
+	@Test
+	public void hidingTheActivePanelLeavesNoneActiveAndAddProgramEnabled() throws Exception
+	{
+		final Debugger debugger = open("DEBUGLIB", "HELLO");
+		waitForRows(debugger, 2);
+		onEdt(new Runnable()
+		{
+			public void run()
+			{
+				debugger.setActivePanel(stack(debugger));
+				debugger.getPanel("console").expose();
+				assertEquals(null, debugger.getActivePanel());
+				debugger.setActivePanel(debugger.getPanel("console"));
+				assertTrue(debugger.getAction("addpgm").isEnabled());
+			}
+		});
+	}
+
+	@Test
+	public void focusReachingTheActiveStackPreparesTheRowActions() throws Exception
+	{
+		final Debugger debugger = open("DEBUGLIB", "HELLO");
+		waitForRows(debugger, 2);
+		onEdt(new Runnable()
+		{
+			public void run()
+			{
+				debugger.setActivePanel(stack(debugger));
+				table(debugger).setRowSelectionInterval(0, 0);
+				table(debugger).requestFocusInWindow();
+			}
+		});
+		new Fixture.Wait()
+		{
+			public boolean done()
+			{
+				return table(debugger).hasFocus();
+			}
+		}.until("focus on the call stack");
+		onEdt(new Runnable()
+		{
+			public void run()
+			{
+				assertTrue(debugger.getAction("gosrc").isEnabled());
+				assertTrue(debugger.getAction("copy").isEnabled());
+			}
+		});
+	}
 }

@@ -61,14 +61,14 @@ public class ActionGroup
 				if (panel != null && panel.canDoCopyPanel())
 					panel.copyPanel();
 			}
-		}, true);
+		}, false);
 		add(new Action("find", MRI.get("DBG_FIND"))
 		{
 			public void run()
 			{
 				find();
 			}
-		}, true);
+		}, false);
 		add(new Action("columns", MRI.get("DBG_COLUMNS"))
 		{
 			public void run()
@@ -77,7 +77,7 @@ public class ActionGroup
 				if (panel != null && panel.canDoColumns())
 					new ColumnsDialog(m_ctxt, panel).showDialog();
 			}
-		}, true);
+		}, false);
 		add(new Action("suspend", MRI.get("DBG_SUSPEND"))
 		{
 			public void run()
@@ -86,7 +86,7 @@ public class ActionGroup
 				if (panel != null && panel.canDoSuspend())
 					panel.setSuspended(!panel.isSuspended());
 			}
-		}, true);
+		}, false);
 		add(new Action("clrcon", MRI.get("DBG_CLEAR_CONSOLE"))
 		{
 			public void run()
