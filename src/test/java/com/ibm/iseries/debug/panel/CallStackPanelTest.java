@@ -48,10 +48,7 @@ public class CallStackPanelTest extends DebuggerFixture
 		}.until(rows + " call stack rows");
 	}
 
-	/**
-	 * A double click on the row, with the table focused as the first click leaves it.
-	 */
-	protected void doubleClick(final Debugger debugger, final int row) throws Exception
+	protected void focusTable(final Debugger debugger) throws Exception
 	{
 		onEdt(new Runnable()
 		{
@@ -67,6 +64,14 @@ public class CallStackPanelTest extends DebuggerFixture
 				return table(debugger).hasFocus();
 			}
 		}.until("focus on the call stack");
+	}
+
+	/**
+	 * A double click on the row, with the table focused as the first click leaves it.
+	 */
+	protected void doubleClick(final Debugger debugger, final int row) throws Exception
+	{
+		focusTable(debugger);
 		SwingUtilities.invokeLater(new Runnable()
 		{
 			public void run()
@@ -336,16 +341,9 @@ public class CallStackPanelTest extends DebuggerFixture
 			{
 				debugger.setActivePanel(stack(debugger));
 				table(debugger).setRowSelectionInterval(0, 0);
-				table(debugger).requestFocusInWindow();
 			}
 		});
-		new Fixture.Wait()
-		{
-			public boolean done()
-			{
-				return table(debugger).hasFocus();
-			}
-		}.until("focus on the call stack");
+		focusTable(debugger);
 		onEdt(new Runnable()
 		{
 			public void run()
