@@ -163,31 +163,26 @@ public class PgmEnvironmentTest extends DebuggerFixture
 	@Test
 	public void aDeclinedFileIsNotOverwrittenOnClose() throws Exception
 	{
-		Debugger orders = open("DEBUGLIB", "ORDERS");
-		waitForFrames(orders, 1);
-		final File other = new File(System.getProperty("user.home"), "orders.idbgenv");
-		assertTrue(save(orders, other));
-		close(orders);
-		byte[] before = Files.readAllBytes(other.toPath());
-		saveSession();
-		final Debugger debugger = open("DEBUGLIB", "HELLO");
-		waitForBreakpoints(debugger, 2);
+		final File env = saveSession();
+		byte[] before = Files.readAllBytes(env.toPath());
+		final Debugger debugger = open("DEBUGLIB", "ORDERS");
+		waitForFrames(debugger, 1);
+		breakAt(debugger, "DEBUGLIB/ORDERS.SQLRPGLE", 10);
+		waitForBreakpoints(debugger, 1);
 		Fixture.runLater(new Runnable()
 		{
 			public void run()
 			{
-				debugger.getPgmEnvironment().open(other);
+				debugger.getPgmEnvironment().open(env);
 			}
 		});
 		answerDialog("Open Environment", "No");
-		breakAt(debugger, "DEBUGLIB/HELLO.RPGLE", 12);
-		waitForBreakpoints(debugger, 3);
 		close(debugger);
-		assertTrue(java.util.Arrays.equals(before, Files.readAllBytes(other.toPath())));
+		assertTrue(java.util.Arrays.equals(before, Files.readAllBytes(env.toPath())));
 	}
 
 	@Test
-	public void anotherLibraryIsSubstitutedAfterTheWarning() throws Exception
+	public void anotherLibraryIsSubstitutedOnlyWhenTheWarningIsAccepted() throws Exception
 	{
 		File programs = Files.createTempDirectory("programs").toFile();
 		new File(programs, "DEBUGLIB").mkdir();
@@ -196,7 +191,13 @@ public class PgmEnvironmentTest extends DebuggerFixture
 		Files.copy(new File("stubs/programs/DEBUGLIB/HELLO.RPGLE").toPath(), new File(programs, "OTHERLIB/HELLO.RPGLE").toPath(), StandardCopyOption.REPLACE_EXISTING);
 		m_host.stop();
 		m_host = Fixture.startHost(new String[] { "-programs", programs.getPath() });
-		saveSession();
+		File env = saveSession();
+		byte[] before = Files.readAllBytes(env.toPath());
+		Debugger declined = open("OTHERLIB", "HELLO");
+		answerDialog("Open Environment", "No");
+		waitForFrames(declined, 1);
+		close(declined);
+		assertTrue(java.util.Arrays.equals(before, Files.readAllBytes(env.toPath())));
 
 		final Debugger debugger = open("OTHERLIB", "HELLO");
 		answerDialog("Open Environment", "Yes");

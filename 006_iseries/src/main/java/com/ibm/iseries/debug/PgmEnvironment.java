@@ -215,7 +215,12 @@ public class PgmEnvironment implements DebugPgmEnv
 		{
 			m_file = new File(m_defaultDir, m_defaultFile);
 		}
-		return open(true);
+		if (open(true))
+			return true;
+		// An auto-open that opens no file leaves the window on the unnamed home placeholder, so
+		// auto-save never writes into a file that was not opened.
+		m_file = new File(m_homeDir, m_extension);
+		return false;
 	}
 
 	public boolean open(File file)
