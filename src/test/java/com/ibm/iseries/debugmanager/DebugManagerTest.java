@@ -260,6 +260,7 @@ public class DebugManagerTest
 		start(new String[0], new String[0]);
 		addSystem("localhost", "ann");
 		waitForStatus(0, "Ready");
+		waitForHostUsers("[ANN]");
 		SwingUtilities.invokeAndWait(new Runnable()
 		{
 			public void run()
