@@ -225,7 +225,7 @@ public class Fixture
 				Window[] windows = Window.getWindows();
 				for (int i = 0; i < windows.length; i++)
 				{
-					if (windows[i] instanceof JDialog && windows[i].isShowing())
+					if (windows[i] instanceof JDialog && shown(windows[i]))
 					{
 						JOptionPane pane = (JOptionPane)find(((JDialog)windows[i]).getContentPane(), JOptionPane.class);
 						if (pane != null)
@@ -242,12 +242,21 @@ public class Fixture
 		return text[0];
 	}
 
+	/**
+	 * Whether the window is on the screen. A dialog that a task builds on its own thread is listed,
+	 * and reads as showing with no title, while its constructor still runs; it has no peer yet.
+	 */
+	private static boolean shown(Window window)
+	{
+		return window.isDisplayable() && window.isShowing();
+	}
+
 	private static JDialog findDialog(String title)
 	{
 		Window[] windows = Window.getWindows();
 		for (int i = 0; i < windows.length; i++)
 		{
-			if (windows[i] instanceof JDialog && windows[i].isShowing() && ((JDialog)windows[i]).getTitle().startsWith(title))
+			if (windows[i] instanceof JDialog && shown(windows[i]) && ((JDialog)windows[i]).getTitle().startsWith(title))
 				return (JDialog)windows[i];
 		}
 		return null;
