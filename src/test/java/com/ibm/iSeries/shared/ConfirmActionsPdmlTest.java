@@ -5,10 +5,13 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 
+import com.ibm.as400.ui.framework.java.DataBean;
+import com.ibm.as400.ui.framework.java.DynamicPanelManager;
 import com.ibm.as400.ui.framework.java.ItemDescriptor;
 import com.ibm.iseries.debugmanager.Fixture;
 
 import java.awt.Frame;
+import java.awt.event.ActionEvent;
 
 import javax.swing.JCheckBox;
 import javax.swing.JDialog;
@@ -123,6 +126,25 @@ public class ConfirmActionsPdmlTest
 		assertTrue(Fixture.button(dialog.getContentPane(), "OK").isEnabled());
 		press(dialog, "OK");
 		assertEquals("OBJ1", running.result());
+	}
+
+	@Test
+	public void aPanelClosedBeforeTheCallerWaitsEndsTheWait() throws Exception
+	{
+		final ConfirmActionsPdmlHandler handler = new ConfirmActionsPdmlHandler(
+			new DynamicPanelManager("com.ibm.iSeries.shared.ConfirmActionsPanel", "CONFIRM_ACTIONS", new DataBean[0], null, null));
+		handler.actionPerformed(new ActionEvent(this, 0, "CANCEL"));
+		Thread waiting = new Thread()
+		{
+			public void run()
+			{
+				handler.waitForPanelToClose();
+			}
+		};
+		waiting.setDaemon(true);
+		waiting.start();
+		waiting.join(5000);
+		assertFalse(waiting.isAlive());
 	}
 
 	@Test

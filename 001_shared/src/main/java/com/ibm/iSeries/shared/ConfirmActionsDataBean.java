@@ -1011,9 +1011,10 @@ implements DataBean, TaskActionListener
     if ((m_utm!=null) && m_utm.isInvoked()) {
        //Wait for notify from panel completion or cancel
        try {
-          // Returns after a single wake-up. An interruption is logged, and the caller then
-          // continues as if the panel had closed.
-          wait();
+          // Returns once the panel is no longer invoked; a wake-up before that waits again. An
+          // interruption is logged, and the caller then continues as if the panel had closed.
+          while (m_utm.isInvoked())
+             wait();
        } catch (InterruptedException e) {
           Trace.log(Trace.ERROR, tag + "wait interrupted.  Processing continues." , e );
        }

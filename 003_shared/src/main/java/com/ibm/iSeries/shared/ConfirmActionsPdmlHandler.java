@@ -206,8 +206,10 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
       try
       {
          // Releases the lock while waiting, so actionPerformed can run and call notify on COMMIT
-         // or CANCEL.
-         wait();
+         // or CANCEL. A panel closed before the wait began has already cleared panelManager, and a
+         // wake-up while it is still set waits again.
+         while (panelManager != null)
+            wait();
       }
       catch(InterruptedException e)
       {
