@@ -3,6 +3,7 @@ package com.ibm.iseries.appadmin;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
+import com.ibm.as400.opnav.UINeutralMessageLoader;
 import com.ibm.ccp.LocaleContext;
 import com.ibm.iseries.debugmanager.Fixture;
 import com.ibm.ui.framework.DataBean;
@@ -141,5 +142,15 @@ public class AppAdminTest
 		enter(dialog, "QA");
 		shown.join(10000);
 		assertEquals("*Production: [Server1]\n Test: []\n QA: []\n", m_settings.toString());
+	}
+
+	@Test
+	public void everyInvalidEntryAndAttributeKeyHasItsText()
+	{
+		String[] keys = { NwAppAdminMRI.INVALID_ENTRY, NwAppAdminMRI.INVALID_ATTRIBUTE, NwAppAdminMRI.INVALID_ATTRIBUTE_NAME,
+			NwAppAdminMRI.INVALID_ATTRIBUTE_VALUE, NwAppAdminMRI.INVALID_STRING_ATTRIBUTE, NwAppAdminMRI.INVALID_DWORD_ATTRIBUTE,
+			NwAppAdminMRI.INVALID_HEX_ATTRIBUTE, NwAppAdminMRI.INVALID_INT_ATTRIBUTE, NwAppAdminMRI.INVALID_BOOLEAN_ATTRIBUTE };
+		for (int i = 0; i < keys.length; i++)
+			assertTrue(keys[i], UINeutralMessageLoader.getString("com.ibm.iseries.appadmin.NwAppAdminMRI", keys[i], m_context).length() > 0);
 	}
 }

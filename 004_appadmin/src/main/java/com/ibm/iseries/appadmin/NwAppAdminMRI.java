@@ -29,13 +29,14 @@ public class NwAppAdminMRI extends ListResourceBundle
     public static final String ISERIES_ACCESS = "iSeriesAccess";
     public static final String ISERIES_NAVIGATOR = "iSeriesNavigator";
     /**
-     * Because the later "NewServer" row wins, this key yields "New Server:" with the colon.
+     * The name of a new server, "New Server"; NEW_SERVER_LABEL is the label, "New Server:".
      */
-    public static final String NEW_SERVER = "NewServer";
+    public static final String NEW_SERVER = "NewServerName";
     /**
-     * Because the later "NewEnv" row wins, this key yields "New Environment:" with the colon.
+     * The name of a new environment, "New Environment"; NEW_ENVIRONMENT_LABEL is the label, "New
+     * Environment:".
      */
-    public static final String NEW_ENVIRONMENT = "NewEnv";
+    public static final String NEW_ENVIRONMENT = "NewEnvName";
     public static final String DEFAULT = "Default";
 
     /**
@@ -112,16 +113,7 @@ public class NwAppAdminMRI extends ListResourceBundle
      * inside single quotes. The ADD_ENVIRONMENT title takes no argument at all.
      */
     public static final String ADD_SERVER_DIALOG_TITLE = "AddServerDlgTitle" ;
-    /**
-     * This constant shares the "NewEnv" key with NEW_ENVIRONMENT, so both always return the same
-     * text. Giving them different texts takes a new key and a new row in contents, not just a new
-     * value here.
-     */
     public static final String NEW_ENVIRONMENT_LABEL = "NewEnv" ;
-    /**
-     * This constant shares the "NewServer" key with NEW_SERVER, so both always return the same
-     * text. Giving them different texts takes a new key and a new row in contents.
-     */
     public static final String NEW_SERVER_LABEL = "NewServer" ;
     public static final String REMOVE = "Remove" ;
     public static final String COPY = "Copy" ;
@@ -206,10 +198,9 @@ public Object[][] getContents() {
 /**
  * Each row is {key, text}. On the first lookup ListResourceBundle copies the rows into its own
  * map, so every key must be a non-null String and every text non-null, or loading the bundle
- * fails. When a key appears twice, the later row wins. "NewEnv" and "NewServer" therefore resolve
- * to "New Environment:" and "New Server:" from the dialog block, not to the earlier rows without a
- * colon. IDS_HELPCMD_APPADMINPROP, IDS_MSG_IS_ALLOWED_VERIFY, IDS_MSG_IS_DENIED_VERIFY and
- * LOG_PASSWORD_EXPIRED also appear twice with identical text. Editing only the first copy of any
+ * fails. When a key appears twice, the later row wins. IDS_HELPCMD_APPADMINPROP,
+ * IDS_MSG_IS_ALLOWED_VERIFY, IDS_MSG_IS_DENIED_VERIFY and LOG_PASSWORD_EXPIRED appear twice with
+ * identical text. Editing only the first copy of any
  * repeated key changes nothing that lookups return. The final modifier stops reassignment of the
  * array only; its rows stay writable.
  */
@@ -632,8 +623,8 @@ static final Object[][] contents = {
     {"DefaultUser", "Default User"},
         {"iSeriesAccess", "System i Access"},
         {"iSeriesNavigator", "System i Navigator"},
-    {"NewServer", "New Server"},
-    {"NewEnv", "New Environment"},
+    {"NewServerName", "New Server"},
+    {"NewEnvName", "New Environment"},
     {"Default", "Default"},
         {"IBM.XE1", "i5 Access for Windows"},
 
@@ -657,6 +648,15 @@ static final Object[][] contents = {
      {"nodeDestroyed", "Node has been destroyed: "},
      {"nodeDoesNotExist", "Node ''{0}'' does not exist"},
      {"cantRemoveRoot", "Root node cannot be removed"},
+     {"invalidEntry", "Entry ''{0}'' is not valid"},
+     {"invalidAttribute", "Attribute ''{0}'' is not valid"},
+     {"invalidAttributeName", "Attribute name ''{0}'' is not valid"},
+     {"invalidAttributeValue", "Value of attribute ''{0}'' is not valid"},
+     {"invalidStringAttribute", "Attribute ''{0}'' is not a valid string"},
+     {"invalidDWORDAttribute", "Attribute ''{0}'' is not a valid DWORD"},
+     {"invalidHexAttribute", "Attribute ''{0}'' is not a valid hexadecimal value"},
+     {"invalidIntAttribute", "Attribute ''{0}'' is not a valid integer"},
+     {"invalidBooleanAttribute", "Attribute ''{0}'' is not a valid boolean"},
      {"CustomAdminDlgTitle",  "Customize Administration of Users - {0}"},
      {"SetInstallSysDlgTitle", "Set Installation Image Administration System - {0}"},
      {"AdvSettingsDlgTitle",   "Application Administration (Central Settings) - Advanced - {0}"},

@@ -36,16 +36,14 @@ public class NwAppAdminMRI_en extends ListResourceBundle
     public static final String ISERIES_ACCESS = "iSeriesAccess";
     public static final String ISERIES_NAVIGATOR = "iSeriesNavigator";
     /**
-     * NEW_SERVER and NEW_SERVER_LABEL hold the same key string, "NewServer". contents maps it
-     * first to "New Server" and then to "New Server:", and a lookup returns the later value.
+     * The name of a new server, "New Server"; NEW_SERVER_LABEL is the label, "New Server:".
      */
-    public static final String NEW_SERVER = "NewServer";
+    public static final String NEW_SERVER = "NewServerName";
     /**
-     * NEW_ENVIRONMENT and NEW_ENVIRONMENT_LABEL hold the same key string, "NewEnv", so both names
-     * reach one entry. contents lists "NewEnv" twice, first as "New Environment" and then as "New
-     * Environment:", and the later pair is the one a lookup returns.
+     * The name of a new environment, "New Environment"; NEW_ENVIRONMENT_LABEL is the label, "New
+     * Environment:".
      */
-    public static final String NEW_ENVIRONMENT = "NewEnv";
+    public static final String NEW_ENVIRONMENT = "NewEnvName";
     public static final String DEFAULT = "Default";
     /**
      * "IBM.XE1" is only the key string; the text shown for it is the product name in contents. The
