@@ -195,6 +195,8 @@ public class DebuggerTest extends DebuggerFixture
 				((ContextManager)debugger.getManager("ctxtmgr")).clearContext();
 				assertEquals(-1, activeLine(debugger, "DEBUGLIB/HELLO.RPGLE"));
 				debugger.getDesktop().closeSource("DEBUGLIB/HELLO.RPGLE");
+				// A point of interest pending for another view leaves the context view's scroll alone.
+				debugger.getDesktop().setUserPointOfInterest("DEBUGLIB/ORDERS.SQLRPGLE", 5, true, null);
 				((Desktop)debugger.getDesktop()).contextChanged(new ContextEvent(this, 2, "DEBUGLIB/HELLO.RPGLE", 4, "", -1));
 			}
 		});

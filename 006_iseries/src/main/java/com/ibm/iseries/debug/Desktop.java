@@ -584,9 +584,10 @@ public class Desktop extends JDesktopPane
 
     String viewId = event.getViewId();
 
-    // A pending user point of interest takes precedence over scrolling to the context line. It is
-    // consumed only when the matching view loads, and stays pending across loads of other views.
-    if (m_scrollViewId.length() > 0)
+    // A pending user point of interest takes precedence over scrolling to the context line in its
+    // own view. It is consumed only when the matching view loads, and stays pending across loads of
+    // other views, which scroll to the context line.
+    if (m_scrollViewId.length() > 0 && viewId.equals(m_scrollViewId))
       {
       if (viewId.equals(m_scrollViewId))
         {

@@ -287,7 +287,12 @@ public class DebugManager extends JFrame
 					case 'p': {
 						if (args[i].equals("-p") || args[i].equals("-port")) {
 							if (++i < args.length) {
-								m_portArg = Integer.parseInt(args[i]);
+								try {
+									m_portArg = Integer.parseInt(args[i]);
+								}
+								catch (NumberFormatException e) {
+									error = true;
+								}
 							}
 							else {
 								// Steps back so the error message names the flag that lacked its
@@ -398,9 +403,10 @@ public class DebugManager extends JFrame
 		// got to propagate parent's sizings since the log is in a JScrollPane...
 		m_logScroll.setMinimumSize(new Dimension(100,20));
 		m_logScroll.setPreferredSize(new Dimension(width,height));
+		DebugFile file = null;
 		try {
 			if (m_file.exists() && m_file.canRead()) {
-				DebugFile file = new DebugFile(m_file);
+				file = new DebugFile(m_file);
 				int count = file.readInt();
 				// firstDebug is taken from file order before the sort below. An index of 0 falls
 				// through to the else branch, which selects row 0 anyway.
@@ -421,6 +427,7 @@ public class DebugManager extends JFrame
 			}
 		}
 		catch (Throwable t) {
+			if (file != null) file.close();
 			t.printStackTrace();
 		}
 	}
@@ -445,10 +452,11 @@ public class DebugManager extends JFrame
 		config.setString("lookAndFeel", LAFManager.instance().getLookAndFeel());
 		config.commit();
 		m_paseSettingsMgr.commitUserConfig();
+		DebugFile file = null;
 		try {
 			// The cache starts with the system count, followed by each record in the layout
 			// SystemRec(DebugFile) reads.
-			DebugFile file = new DebugFile(m_file, VERSION);
+			file = new DebugFile(m_file, VERSION);
 			int count = m_systems.size();
 			file.writeInt(count);
 			for (int i = 0; i < count; i++) {
@@ -457,6 +465,7 @@ public class DebugManager extends JFrame
 			file.close();
 		}
 		catch (Throwable t) {
+			if (file != null) file.close();
 			t.printStackTrace();
 		}
 	}
@@ -1383,12 +1392,16 @@ public class DebugManager extends JFrame
 		 */
 		public void run() {
 			while (!m_halt) {
-				int count = m_systems.size();
-				for (int i = 0; i < count; i++) {
-					SystemRec rec = (SystemRec)m_systems.elementAt(i);
-					if (rec.m_debug) {
-						if (rec.m_commLink == null || (!rec.m_commLink.isConnected() && !rec.m_commLink.isConnecting())) {
-							createCommLink(rec,true);
+				// Held for the pass, so a system removed on the event thread cannot shrink the list
+				// below the count.
+				synchronized (m_systems) {
+					int count = m_systems.size();
+					for (int i = 0; i < count; i++) {
+						SystemRec rec = (SystemRec)m_systems.elementAt(i);
+						if (rec.m_debug) {
+							if (rec.m_commLink == null || (!rec.m_commLink.isConnected() && !rec.m_commLink.isConnecting())) {
+								createCommLink(rec,true);
+							}
 						}
 					}
 				}
