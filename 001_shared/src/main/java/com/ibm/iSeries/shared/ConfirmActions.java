@@ -1325,7 +1325,9 @@ public void setTitle(String title)
         catch (TaskManagerException e)
         {
 			com.ibm.as400.access.Trace.log(com.ibm.as400.access.Trace.ERROR, logId + "ERROR. TaskManagerException received", e);  //$NON-NLS-1$
-			// A failed invoke returns the same empty array as Cancel.
+			// A failed invoke is released as below and returns the same empty array as Cancel.
+			utm.dispose();
+			m_oConfirmBean.setUtm(null);
 			return new com.ibm.ui.framework.ItemDescriptor[0];
         }
         
