@@ -200,9 +200,8 @@ public Object[][] getContents() {
  * map, so every key must be a non-null String and every text non-null, or loading the bundle
  * fails. When a key appears twice, the later row wins. IDS_HELPCMD_APPADMINPROP,
  * IDS_MSG_IS_ALLOWED_VERIFY, IDS_MSG_IS_DENIED_VERIFY and LOG_PASSWORD_EXPIRED appear twice with
- * identical text. Editing only the first copy of any
- * repeated key changes nothing that lookups return. The final modifier stops reassignment of the
- * array only; its rows stay writable.
+ * identical text. Editing only the first copy of any repeated key changes nothing that lookups
+ * return. The final modifier stops reassignment of the array only; its rows stay writable.
  */
 static final Object[][] contents = {
 
