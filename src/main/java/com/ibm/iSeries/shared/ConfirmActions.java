@@ -13,7 +13,6 @@ import com.ibm.ui.framework.ColumnDescriptor;
 import com.ibm.ui.framework.TaskManagerException;
 import com.ibm.ui.framework.UserTaskManager;
 
-import java.awt.Dimension;
 import java.awt.Frame;
 import java.util.Properties;
 import java.util.Vector;
@@ -96,7 +95,7 @@ public class ConfirmActions
 						  Frame parentFrame)
 	{
 		// PDML constructors never take a CCI context, so they always pass null here.
-		initCommonData((ICciContext)null, title, null, message, null, null, null, null, null);
+		initCommonData(null, title, null, message, null, null, null, null, null);
 		initPdmlData(objects, parentFrame, null);
 	}
 
@@ -118,7 +117,7 @@ public class ConfirmActions
                           String helpPath,
 						  Frame parentFrame)
 	{
-		initCommonData((ICciContext)null, title, objectListLabel, message, helpPath, null, null, null, null);
+		initCommonData(null, title, objectListLabel, message, helpPath, null, null, null, null);
 		initPdmlData(objects, parentFrame, null);
 	} 
 
@@ -142,7 +141,7 @@ public class ConfirmActions
 						  String helpSet,
 						  Frame parentFrame)
 	{
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, helpId, helpSet, null, null);
+		initCommonData(null, title, objectListLabel, message, null, helpId, helpSet, null, null);
 		initPdmlData(objects, parentFrame, null);
 	} 
 
@@ -165,7 +164,7 @@ public class ConfirmActions
 						  String message,
 						  Frame parentFrame)
 	{
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, null, null, eclipseHelpId, eclipseContributorId);
+		initCommonData(null, title, objectListLabel, message, null, null, null, eclipseHelpId, eclipseContributorId);
 		initPdmlData(objects, parentFrame, null);
 	}
 
@@ -183,7 +182,7 @@ public class ConfirmActions
 						  String message,
 						  WindowManager parent)
 	{
-		initCommonData((ICciContext)null, title, null, message, null, null, null, null, null);
+		initCommonData(null, title, null, message, null, null, null, null, null);
 		initPdmlData(objects, null, parent);
 	}
 
@@ -205,7 +204,7 @@ public class ConfirmActions
 						  String helpPath,
 						  WindowManager parent)
 	{
-		initCommonData((ICciContext)null, title, objectListLabel, message, helpPath, null, null, null, null);
+		initCommonData(null, title, objectListLabel, message, helpPath, null, null, null, null);
 		initPdmlData(objects, null, parent);
 	} 
 
@@ -229,7 +228,7 @@ public class ConfirmActions
 						  String helpSet,
 						  WindowManager parent)
 	{
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, helpId, helpSet, null, null);
+		initCommonData(null, title, objectListLabel, message, null, helpId, helpSet, null, null);
 		initPdmlData(objects, null, parent);
 	} 
 
@@ -252,7 +251,7 @@ public class ConfirmActions
 						  String message,
 						  WindowManager parent)
 	{
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, null, null, eclipseHelpId, eclipseContributorId);
+		initCommonData(null, title, objectListLabel, message, null, null, null, eclipseHelpId, eclipseContributorId);
 		initPdmlData(objects, null, parent);
 	}
 
@@ -271,7 +270,7 @@ public class ConfirmActions
 	                          com.ibm.ui.framework.ItemDescriptor[] objects,
 	                          String message)
 	{       
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, null, null, null, null);
+		initCommonData(null, title, objectListLabel, message, null, null, null, null, null);
 		// The single list becomes the only column of a two-dimensional array, with no headings and
 		// no column validation.
 		initUiNeutralData(null, new com.ibm.ui.framework.ItemDescriptor[][] { objects });                              
@@ -313,7 +312,7 @@ public class ConfirmActions
 	                          String message, 
 	                          String helpPath)
 	{       
-		initCommonData((ICciContext)null, title, objectListLabel, message, helpPath, null, null, null, null);
+		initCommonData(null, title, objectListLabel, message, helpPath, null, null, null, null);
 		initUiNeutralData(null, new com.ibm.ui.framework.ItemDescriptor[][] { objects });                                   
 	} 
 
@@ -356,7 +355,7 @@ public class ConfirmActions
 	                          String helpId, 
 	                          String helpSet)
 	{       
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, helpId, helpSet, null, null);
+		initCommonData(null, title, objectListLabel, message, null, helpId, helpSet, null, null);
 		initUiNeutralData(null, new com.ibm.ui.framework.ItemDescriptor[][] { objects });                               
 	} 
 
@@ -378,7 +377,7 @@ public class ConfirmActions
 						  com.ibm.ui.framework.ItemDescriptor[] objects,
 						  String message)
 	{
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, null, null, eclipseHelpId, eclipseContributorId);                                   
+		initCommonData(null, title, objectListLabel, message, null, null, null, eclipseHelpId, eclipseContributorId);                                   
 		initUiNeutralData(null, new com.ibm.ui.framework.ItemDescriptor[][] { objects });
 	}
 
@@ -430,7 +429,7 @@ public class ConfirmActions
 		// Validation comes after initCommonData because validateColumnData builds its error text
 		// through m_oConfirmBean. Column data is checked before it reaches the bean, so a mismatch
 		// leaves no object list set.
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, null, null, null, null);
+		initCommonData(null, title, objectListLabel, message, null, null, null, null, null);
 		
 		// Check the column data, then let the UI neutral backing object handle the actual data setup
 		validateColumnData(headings, objectColumns);
@@ -491,7 +490,7 @@ public class ConfirmActions
 	                          String helpPath)
 	throws IllegalArgumentException
 	{        
-		initCommonData((ICciContext)null, title, objectListLabel, message, helpPath, null, null, null, null);
+		initCommonData(null, title, objectListLabel, message, helpPath, null, null, null, null);
 
 		// Check the column data, then let the UI neutral backing object handle the actual data setup
 		validateColumnData(headings, objectColumns);
@@ -555,7 +554,7 @@ public class ConfirmActions
 	                          String helpSet)
 	throws IllegalArgumentException
 	{        
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, helpId, helpSet, null, null);
+		initCommonData(null, title, objectListLabel, message, null, helpId, helpSet, null, null);
 
 		// Check the column data, then let the UI neutral backing object handle the actual data setup
 		validateColumnData(headings, objectColumns);
@@ -585,7 +584,7 @@ public class ConfirmActions
 						  String message)
 	throws IllegalArgumentException
 	{        
-		initCommonData((ICciContext)null, title, objectListLabel, message, null, null, null, eclipseHelpId, eclipseContributorId);
+		initCommonData(null, title, objectListLabel, message, null, null, null, eclipseHelpId, eclipseContributorId);
 
 		// Check the column data, then let the UI neutral backing object handle the actual data setup
 		validateColumnData(headings, objectColumns);                                   
@@ -1090,7 +1089,7 @@ public void setTitle(String title)
 										 panelPmGroupName,
 										 dataBeans, 
 										 m_oPdmlOwningFrame,
-			                             (Dimension)null);
+			                             null);
 			m_oPdmlConfirmBean.setPm(pm);
 			if (m_oPdmlOwningWindow != null)
 			{
@@ -1198,8 +1197,7 @@ public void setTitle(String title)
 	*/
 	private String pickPanelVersion()
 	{
-		Vector<String> vMessageLines = new Vector<String>();
-		vMessageLines = MessageBoxDialog.splitString(m_oConfirmBean.getMessage(),LineLengthForEstimating);
+		Vector<String> vMessageLines = MessageBoxDialog.splitString(m_oConfirmBean.getMessage(),LineLengthForEstimating);
 		// The message is split into lines of about 30 characters. More than four lines selects the
 		// long panel. A message that splits into 5 lines uses the long panel, and one that splits
 		// into 4 keeps the short panel. setMessage never stores null, so a message is always

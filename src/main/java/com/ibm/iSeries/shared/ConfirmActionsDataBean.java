@@ -258,7 +258,7 @@ implements DataBean, TaskActionListener
 
     //Save details for each column
     if (objectList == null) {
-       Trace.log(4, tag +"Null object list specified.  Using default empty list.");
+       Trace.log(Trace.WARNING, tag +"Null object list specified.  Using default empty list.");
        m_idObjectList = new ItemDescriptor [0][0];
     } else {
        m_idObjectList = objectList;
@@ -623,7 +623,7 @@ implements DataBean, TaskActionListener
        // empty strings.
        String message = formatMessage("ERROR_NoObjectsSelected", cancelButton, okButton,"","");
 
-       Trace.log(4, tag + "IllegalUserDataException = " + message);
+       Trace.log(Trace.WARNING, tag + "IllegalUserDataException = " + message);
        throw new IllegalUserDataException(message);
     }
 
@@ -774,27 +774,27 @@ implements DataBean, TaskActionListener
   protected final String getMriString( String key ) 
   {
       final String tag = "ConfirmActions.getMriString: ";
-      String temp = null;
+      String mriString = null;
       
       // Check for null.
       if (key == null || key.equals("")) 
       {
-          temp = tag + "KEY NOT SPECIFIED";
-          Trace.log(4, temp );
+          mriString = tag + "KEY NOT SPECIFIED";
+          Trace.log(Trace.WARNING, mriString );
       }
       else 
       {
           // Reuse the loader created in the constructor.
-          temp = m_loader.getMriString(key);       
+          mriString = m_loader.getMriString(key);       
           
-          if ( temp == null ) {
-              temp = tag + "STRING NOT RETURNED FOR KEY: " + key; 
-              Trace.log(4, temp );
+          if ( mriString == null ) {
+              mriString = tag + "STRING NOT RETURNED FOR KEY: " + key; 
+              Trace.log(Trace.WARNING, mriString );
           } 
           
       }
       
-      return temp;
+      return mriString;
   }
 
 /**
@@ -928,7 +928,7 @@ implements DataBean, TaskActionListener
 
               notify();
            } else {           
-             Trace.log(4, tag + "Unknown event recieved: " + te );
+             Trace.log(Trace.WARNING, tag + "Unknown event recieved: " + te );
            }
 
         }

@@ -41,7 +41,7 @@ public class ConfirmActionsPdmlCellEditor implements TableCellEditor
    private int                            m_row;
    private int                            m_col;
    private JCheckBox                      m_checkBox;
-   private checkBoxListener               m_checkListener;
+   private CheckBoxListener               m_checkListener;
 
    // --------------------------------------------------------------------------
    // Static Methods
@@ -59,7 +59,7 @@ public class ConfirmActionsPdmlCellEditor implements TableCellEditor
     */
    public ConfirmActionsPdmlCellEditor(PaneManager panel)
    {
-      String m_header = "ConfirmActionsPdmlCellEditor: ";
+      String header = "ConfirmActionsPdmlCellEditor: ";
 
       // The argument must actually be a PanelManager, otherwise the cast throws
       // ClassCastException.
@@ -81,7 +81,7 @@ public class ConfirmActionsPdmlCellEditor implements TableCellEditor
       if (m_dataBean == null)
       {
          // didn't find the ConfirmActionsPdmlDataBean.
-         Trace.log(Trace.WARNING, m_header+"Didn't find ConfirmActionsPdmlDataBean in panel");
+         Trace.log(Trace.WARNING, header+"Didn't find ConfirmActionsPdmlDataBean in panel");
       }
 
       // Create the checkbox.
@@ -90,7 +90,7 @@ public class ConfirmActionsPdmlCellEditor implements TableCellEditor
       m_checkBox.setOpaque(false);
 
       // Create and register an itemListener to handle selections.
-      m_checkListener = new checkBoxListener();
+      m_checkListener = new CheckBoxListener();
       // The listener stays registered for the editor's lifetime, so every user toggle adjusts the
       // selected object count by one.
       m_checkBox.addItemListener(m_checkListener);
@@ -132,8 +132,8 @@ public class ConfirmActionsPdmlCellEditor implements TableCellEditor
    {
       // Name and title both become "true" or "false", the form that this editor and the renderer
       // read back through getTitle().
-      Boolean checkBoxValue = new Boolean(m_checkBox.isSelected());
-      return new ItemDescriptor(checkBoxValue.toString(), checkBoxValue.toString());
+      String checkBoxValue = Boolean.toString(m_checkBox.isSelected());
+      return new ItemDescriptor(checkBoxValue, checkBoxValue);
    }
 
    /**
@@ -215,7 +215,7 @@ public class ConfirmActionsPdmlCellEditor implements TableCellEditor
    //  selected object count up to date.
    // --------------------------------------------------------------------------
 
-  protected class checkBoxListener implements ItemListener
+  protected class CheckBoxListener implements ItemListener
    {
       /**
        * This listener handles the action of toggling the checkbox within the
@@ -223,7 +223,7 @@ public class ConfirmActionsPdmlCellEditor implements TableCellEditor
        */
       public void itemStateChanged(ItemEvent evt)
       {
-         String m_header = "ConfirmActionsPdmlCellEditor$checkBoxListener.itemStateChanged: ";
+         String header = "ConfirmActionsPdmlCellEditor$CheckBoxListener.itemStateChanged: ";
 
          // The count stays consistent only because initial state changes are kept out of this
          // listener in getTableCellEditorComponent.
@@ -239,7 +239,7 @@ public class ConfirmActionsPdmlCellEditor implements TableCellEditor
          }
          else
          {
-            Trace.log(Trace.INFORMATION, m_header+"Unexpected state change = "+evt.getStateChange());
+            Trace.log(Trace.INFORMATION, header+"Unexpected state change = "+evt.getStateChange());
          }
 
          // Update the OK button state for the new selection.

@@ -55,7 +55,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
    protected ConfirmActionsPdmlHandler(PanelManager pm)
    {
       super(pm);
-      String m_header = "ConfirmActionsPdmlHandler: ";
+      String header = "ConfirmActionsPdmlHandler: ";
 
       // Find the ConfirmActionsPdmlDataBean among the data beans in the
       // PanelManager passed in, along with its delegate data bean.
@@ -74,7 +74,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
       }
       if (m_pdmlDataBean == null)
       {
-         Trace.log(Trace.WARNING, m_header+"Didn't find ConfirmActionsPdmlDataBean in panel");
+         Trace.log(Trace.WARNING, header+"Didn't find ConfirmActionsPdmlDataBean in panel");
       }
    }
 
@@ -86,7 +86,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
     */
    public synchronized void actionPerformed(ActionEvent event)
    {
-      String m_header = "ConfirmActionsPdmlHandler.actionPerformed: ";
+      String header = "ConfirmActionsPdmlHandler.actionPerformed: ";
 
       // Any exception raised while handling one event is traced and swallowed, so later events are
       // still handled.
@@ -132,7 +132,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
                {
                   // Set up a Eclipse Help shell and display the page according
                   // to plugin/topic.
-                  Trace.log(Trace.INFORMATION, m_header+"Displaying Help with Eclipse Help Plugin--Topic: \n   "+helpPlugin+"--"+helpTopic);
+                  Trace.log(Trace.INFORMATION, header+"Displaying Help with Eclipse Help Plugin--Topic: \n   "+helpPlugin+"--"+helpTopic);
                   EclipseHelpViewer eclipseHelp = new EclipseHelpViewer();
 
                   // Display the help.
@@ -142,7 +142,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
                {
                   // Set up a HelpViewer and display the page according
                   // to ID/Set.
-                  Trace.log(Trace.INFORMATION, m_header+"Displaying Help with HelpID/HelpSet: "+helpID+"/"+helpSet);
+                  Trace.log(Trace.INFORMATION, header+"Displaying Help with HelpID/HelpSet: "+helpID+"/"+helpSet);
                   HelpViewer helpViewer = new HelpViewer();
                   // Set up reference to the parent window so we display properly.
                   helpViewer.setParentWindow(panelManager.getWindow());
@@ -154,7 +154,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
                {
                   // No help plugin/topic or ID/set, so just display the help path.
                   String helpText = m_dataBean.getHelpPath();
-                  Trace.log(Trace.INFORMATION, m_header+"Displaying help text: "+helpText);
+                  Trace.log(Trace.INFORMATION, header+"Displaying help text: "+helpText);
 
                   // Create a HelpViewer object, set parent window to same as
                   // the panel.
@@ -165,7 +165,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
             }
             else
             {
-               Trace.log(Trace.WARNING, m_header+"No help text available to display.");
+               Trace.log(Trace.WARNING, header+"No help text available to display.");
             }
          }
          else
@@ -182,12 +182,12 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
          }
          else
          {
-            Trace.log(Trace.WARNING, m_header+"Unknown event recieved: "+event);
+            Trace.log(Trace.WARNING, header+"Unknown event recieved: "+event);
          }
       }
       catch (Exception e)
       {
-         Trace.log(Trace.ERROR, m_header+"ERROR: Unexpected exception.", e);
+         Trace.log(Trace.ERROR, header+"ERROR: Unexpected exception.", e);
 
       }
 
@@ -201,7 +201,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
     */
    protected synchronized void waitForPanelToClose()
    {
-      String m_header = "ConfirmActionsPdmlHandler.waitForPanelToClose: ";
+      String header = "ConfirmActionsPdmlHandler.waitForPanelToClose: ";
 
       try
       {
@@ -215,7 +215,7 @@ public class ConfirmActionsPdmlHandler extends EventHandler implements ActionLis
       {
          // An interrupt ends the wait early and the caller continues although the panel may still
          // be open.
-         Trace.log(Trace.ERROR, m_header+"wait interrupted.  Processing continues.", e);
+         Trace.log(Trace.ERROR, header+"wait interrupted.  Processing continues.", e);
       }
    }
 }
