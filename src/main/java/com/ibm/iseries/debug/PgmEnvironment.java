@@ -250,12 +250,9 @@ public class PgmEnvironment implements DebugPgmEnv
 			if ((m_file.exists()) && (m_file.canRead()))
 			{
 				m_envFile = new DebugFile(m_file);
-				String envLib = "";
-				String envPgmName = "";
-				int envPgmType = -1;
-				envLib = m_envFile.readString();
-				envPgmName = m_envFile.readString();
-				envPgmType = m_envFile.readInt();
+				String envLib = m_envFile.readString();
+				String envPgmName = m_envFile.readString();
+				int envPgmType = m_envFile.readInt();
 				boolean samePgm = (envPgmName.equals(m_pgmName)) && (envPgmType == m_pgmType);
 				boolean sameLib = envLib.equals(m_pgmLib);
 				boolean warn = false;

@@ -760,7 +760,7 @@ public class DebugManager extends JFrame
 
 // Implement DebugWindow
 
-	public javax.swing.JFrame getJFrame() {
+	public JFrame getJFrame() {
 		return this;
 	}
 
@@ -1048,7 +1048,6 @@ public class DebugManager extends JFrame
 		private DateFormat m_dateFmt;
 
 		public LogText() {
-			super();
 			setEditable(false);
 			m_msgs = new ArrayList();
 			m_fontHeight = getFontMetrics(getFont()).getHeight();
@@ -1100,7 +1099,6 @@ public class DebugManager extends JFrame
 		public boolean m_rememberPassword;
 
 		public UserRec(String user, boolean rememberPassword) {
-			super();
 			m_user = user;
 			m_rememberPassword = rememberPassword;
 		}
@@ -1129,11 +1127,6 @@ public class DebugManager extends JFrame
 		public JLabel m_label;		// holds the port-not-mapped status text
 
 		public SystemRec(String systemName, boolean debug) {
-			super();
-			m_systemName = "";
-			m_commLink = null;
-			m_debug = false;
-			m_users = null;
 			m_userStr = "";
 			m_systemName = systemName;
 			m_debug = debug;
@@ -1146,20 +1139,13 @@ public class DebugManager extends JFrame
 		 * remember flag for each user.
 		 */
 		public SystemRec(DebugFile file) throws java.io.IOException {
-			super();
-			m_systemName = "";
-			m_commLink = null;
-			m_debug = false;
-			m_users = null;
 			m_userStr = "";
 			m_label = new JLabel();
-			int i;
-			int count;
 			m_systemName = file.readString();
 			m_debug = file.readBoolean();
-			count = file.readInt();
+			int count = file.readInt();
 			m_users = new Vector();
-			for (i = 0; i < count; i++) {
+			for (int i = 0; i < count; i++) {
 				String user = file.readString();
 				boolean rememberPassword = file.readBoolean();
 				UserRec rec = new UserRec(user,rememberPassword);
@@ -1375,10 +1361,7 @@ public class DebugManager extends JFrame
 		 * gives 15 * 60 * 1000 = 900000.
 		 */
 		public WatchThread() {
-			super();
-			m_sleepTime = DebugManager.this.m_watchInterval;
-			m_sleepTime = 60 * m_sleepTime;
-			m_sleepTime = 1000 * m_sleepTime;
+			m_sleepTime = m_watchInterval * 60 * 1000;
 			m_halt = false;
 		}
 
@@ -1484,7 +1467,6 @@ public class DebugManager extends JFrame
 		private SystemRec m_sys;
 
 		public ConnectThread(SystemRec sys) {
-			m_sys = null;
 			m_sys = sys;
 		}
 

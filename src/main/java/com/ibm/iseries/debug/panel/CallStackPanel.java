@@ -218,10 +218,10 @@ public class CallStackPanel extends TabPanel
   /**
    * Check for a particular View ID on the stack.
    */
-  protected int isViewIdonStack(String viewId)
+  protected int indexOfViewIdOnStack(String viewId)
   {
     // Returns the first matching index, or -1 when the stack is null, empty or has no match.
-    int onStack = -1;
+    int index = -1;
 
     if (m_stack != null && m_stack.length > 0)
     {
@@ -229,12 +229,12 @@ public class CallStackPanel extends TabPanel
       {
         if (m_stack[i].getViewId().equals(viewId))
         {
-          onStack = i;
+          index = i;
           break;
         }
       }
     }
-    return onStack;
+    return index;
   }
 
   /**
@@ -265,7 +265,7 @@ public class CallStackPanel extends TabPanel
       int  row;
       for (int src=0; src<sources.length; src++)
       {
-        row = isViewIdonStack(sources[src].getViewId());
+        row = indexOfViewIdOnStack(sources[src].getViewId());
         if (row != -1)
         {
           // Each open source showing a frame on the stack scrolls to that frame's line; the rest

@@ -1,12 +1,22 @@
 package com.ibm.iseries.debug.panel;
 
 import com.ibm.iseries.debug.event.LAFEvent;
+import com.ibm.iseries.debug.event.MemoryEvent;
+import com.ibm.iseries.debug.event.VariableEvent;
+import com.ibm.iseries.debug.listener.CursorListener;
+import com.ibm.iseries.debug.listener.LAFListener;
 import com.ibm.iseries.debug.manager.ContextManager;
+import com.ibm.iseries.debug.manager.MemoryManager;
+import com.ibm.iseries.debug.manager.PgmManager;
 import com.ibm.iseries.debug.manager.SettingsManager;
+import com.ibm.iseries.debug.manager.VariableManager;
 import com.ibm.iseries.debug.request.CommandRequest;
 import com.ibm.iseries.debug.request.CommandRequestSQLEval;
+import com.ibm.iseries.debug.util.ContextMenu;
+import com.ibm.iseries.debug.util.DebugComboBox;
 import com.ibm.iseries.debug.util.DebugContext;
 import com.ibm.iseries.debug.util.MRI;
+import com.ibm.iseries.debug.util.TabPanel;
 import com.ibm.iseries.debug.util.TabbedPane;
 import com.ibm.iseries.debug.util.Util;
 
@@ -31,7 +41,7 @@ import javax.swing.JScrollPane;
 import javax.swing.JTextArea;
 import javax.swing.KeyStroke;
 
-public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements com.ibm.iseries.debug.listener.CursorListener, com.ibm.iseries.debug.listener.LAFListener, MouseListener, ActionListener {
+public class ConsolePanel extends TabPanel implements CursorListener, LAFListener, MouseListener, ActionListener {
 
 	public static final String KEY = "console";
 
@@ -43,14 +53,14 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 	private static final int HISTORY_COUNT = 40;
 
 	private ContextManager m_ctxtMgr;
-	private com.ibm.iseries.debug.manager.VariableManager m_varMgr;
-	private com.ibm.iseries.debug.manager.MemoryManager m_memMgr;
+	private VariableManager m_varMgr;
+	private MemoryManager m_memMgr;
 	private JPanel m_panel;
 	private JScrollPane m_scrollPane;
 	private ConsoleText m_text;
 	private ConsoleCmd m_cmd;
 	private JButton m_go;
-	private com.ibm.iseries.debug.util.ContextMenu m_contextMenu;
+	private ContextMenu m_contextMenu;
 	private boolean m_cmdIssued;
 	private boolean m_hasSelection; 
 
@@ -118,7 +128,7 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 	 * look.
 	 */
 	private void lookAndFeelModifications() {
-		m_contextMenu = (com.ibm.iseries.debug.util.ContextMenu)Util.loadObject(m_ctxt.getConfig().getString("consoleContextMenu", null));
+		m_contextMenu = (ContextMenu)Util.loadObject(m_ctxt.getConfig().getString("consoleContextMenu", null));
 		m_contextMenu.init(m_ctxt.getActionGroup());
 	}
 
@@ -180,8 +190,7 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 		// Level 1 is kept only when the active view is not the context view.
 		int lvl = 1;
 
-		if (viewId.length() == 0) { // If not active view, get current statement
-                                          // in current element
+		if (viewId.length() == 0) { // If not active view, get current statement in current element
 			viewId = m_ctxtMgr.getContextViewId();
 			lvl = m_ctxtMgr.getContextLineNum();
 
@@ -189,31 +198,25 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 			if (viewId.length() == 0) {
 				return;
 			}
-		} else if (viewId.equals(m_ctxtMgr.getContextViewId())) { // Get
-                                                                    // current
-                                                                    // statement
-                                                                    // for
-                                                                    // active
-                                                                    // view
+		} else if (viewId.equals(m_ctxtMgr.getContextViewId())) { // Get current statement for active view
 			lvl = m_ctxtMgr.getContextLineNum();
 		}
 
 		// Two-letter abbreviations are expanded case-insensitively, and only when followed by a
 		// space and more text: "br 12" becomes "BREAK 12", while a bare "EV " is left as is.
 		if (cmd.length() > 3) {
-			String tmp = cmd.substring(0, 3).toUpperCase();
+			String prefix = cmd.substring(0, 3).toUpperCase();
 
-			if (tmp.equals("EV ")) {
-				cmd = new StringBuffer().append("EVAL ").append(cmd.substring(3)).toString();
-			} else if (tmp.equals("BR ")) {
-				cmd = new StringBuffer().append("BREAK ").append(cmd.substring(3)).toString();
+			if (prefix.equals("EV ")) {
+				cmd = "EVAL " + cmd.substring(3);
+			} else if (prefix.equals("BR ")) {
+				cmd = "BREAK " + cmd.substring(3);
 			}
 		}
 
 		m_ctxt.setMessage(MRI.get("DBG_RUNNING_CMD"));
 
-		com.ibm.iseries.debug.manager.PgmManager pgmMgr =
-                (com.ibm.iseries.debug.manager.PgmManager) m_ctxt.getManager("pgmmgr");
+		PgmManager pgmMgr = (PgmManager) m_ctxt.getManager("pgmmgr");
 
 		// The SQL evaluation request is used only when the system version supports it, the command
 		// qualifies, and the view is an SQL root. Otherwise the plain command request is sent.
@@ -235,11 +238,11 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 		// These managers may be absent, so each notification is sent only when its manager was
 		// found.
 		if (m_varMgr != null) {
-			m_varMgr.fireVariableEvent(new com.ibm.iseries.debug.event.VariableEvent(this, 4));
+			m_varMgr.fireVariableEvent(new VariableEvent(this, 4));
 		}
 
 		if (m_memMgr != null) {
-			m_memMgr.fireMemoryEvent(new com.ibm.iseries.debug.event.MemoryEvent(this, 5));
+			m_memMgr.fireMemoryEvent(new MemoryEvent(this, 5));
 		}
 	}
 
@@ -250,8 +253,8 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 		super.init(ctxt, tabPane);
 		lookAndFeelModifications();
 		m_ctxtMgr = (ContextManager)m_ctxt.getManager("ctxtmgr");
-		m_varMgr = (com.ibm.iseries.debug.manager.VariableManager)m_ctxt.getManager("varmgr");
-		m_memMgr = (com.ibm.iseries.debug.manager.MemoryManager)m_ctxt.getManager("memmgr");
+		m_varMgr = (VariableManager)m_ctxt.getManager("varmgr");
+		m_memMgr = (MemoryManager)m_ctxt.getManager("memmgr");
 		m_ctxt.getManager("cursormgr").addListener(this);
 		m_ctxt.getManager("lafmgr").addListener(this);
 	}
@@ -402,7 +405,7 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 
 	// Private and protected inner classes
 
-	public class ConsoleCmd extends com.ibm.iseries.debug.util.DebugComboBox {
+	public class ConsoleCmd extends DebugComboBox {
 
 		/**
 		 * Cleared while the Go button is held, so only the Go action runs the command.
@@ -455,7 +458,7 @@ public class ConsolePanel extends com.ibm.iseries.debug.util.TabPanel implements
 			if (msg.endsWith("\n")) {
 				append(msg);
 			} else {
-				append(new StringBuffer().append(msg).append("\n").toString());
+				append(msg + "\n");
 			}
 
 			// Moving the caret to the end keeps the newest output in view.

@@ -83,9 +83,9 @@ public class TokenParser
         /**
          * Negative states are outputs that end a scan; they are never used as row indexes.
          */
-        static final int SS_OUT1 = -1;
-        static final int SS_OUT2 = -2;
-        static final int SS_OUT3 = -3;
+        static final int SS_OUT_NAME = -1;
+        static final int SS_OUT_SYM = -2;
+        static final int SS_OUT_STRING = -3;
         static final int SS_BAD = -4;
         static final int SS_ARRAY_H = 4;
         static final int SS_ARRAY_W = 5;
@@ -95,20 +95,20 @@ public class TokenParser
          * tokens are skipped.
          */
         static int[][] ScanState_NotAllowSpaceOutput = {
-            { SS_VAR, SS_OUT2, SS_SKIP, SS_STR, SS_SKIP }, //SS_INIT
-            { SS_VAR, SS_OUT2, SS_SKIP, SS_STR, SS_SKIP }, //SS_SKIP
-            { SS_VAR, SS_OUT1, SS_OUT1, SS_OUT1, SS_OUT1 }, //SS_VAR
-            { SS_STR, SS_STR, SS_STR, SS_OUT3, SS_BAD } //SS_STR
+            { SS_VAR, SS_OUT_SYM, SS_SKIP, SS_STR, SS_SKIP }, //SS_INIT
+            { SS_VAR, SS_OUT_SYM, SS_SKIP, SS_STR, SS_SKIP }, //SS_SKIP
+            { SS_VAR, SS_OUT_NAME, SS_OUT_NAME, SS_OUT_NAME, SS_OUT_NAME }, //SS_VAR
+            { SS_STR, SS_STR, SS_STR, SS_OUT_STRING, SS_BAD } //SS_STR
         };
         /**
          * Same as above, except that a space or tab between tokens is output as a one-character
          * symbol.
          */
         static int[][] ScanState_AllowSpaceOutput = {
-            { SS_VAR, SS_OUT2, SS_OUT2, SS_STR, SS_SKIP }, //SS_INIT
-            { SS_VAR, SS_OUT2, SS_OUT2, SS_STR, SS_SKIP }, //SS_SKIP
-            { SS_VAR, SS_OUT1, SS_OUT1, SS_OUT1, SS_OUT1 }, //SS_VAR
-            { SS_STR, SS_STR, SS_STR, SS_OUT3, SS_BAD } //SS_STR
+            { SS_VAR, SS_OUT_SYM, SS_OUT_SYM, SS_STR, SS_SKIP }, //SS_INIT
+            { SS_VAR, SS_OUT_SYM, SS_OUT_SYM, SS_STR, SS_SKIP }, //SS_SKIP
+            { SS_VAR, SS_OUT_NAME, SS_OUT_NAME, SS_OUT_NAME, SS_OUT_NAME }, //SS_VAR
+            { SS_STR, SS_STR, SS_STR, SS_OUT_STRING, SS_BAD } //SS_STR
         };
 
 		protected CParser charParser;
@@ -128,58 +128,58 @@ public class TokenParser
         {
             int startPos = pos;
             int tokenType = -1;
-            int endPos = -1, traceLoc = 0, preTState = 0, nTState = SS_INIT, nNewState;
-            char cQuoteChar, cTChar;
+            int endPos = -1, charType = 0, prevState = 0, state = SS_INIT, newState;
+            char quoteChar, ch;
             String token = null;
             // No token at or past the end of the content.
             if(pos >= maxLength)
                 return null;
-            cTChar = 0;
-            cQuoteChar = 0;
+            ch = 0;
+            quoteChar = 0;
             // Get SS_INIT tokens
             while(token == null && pos<maxLength)
             {
-                cTChar = parseContent.charAt(pos);
-                traceLoc = charParser.getCharType(cTChar);
-                if(traceLoc == CParser.CT_UNKNOWN)
+                ch = parseContent.charAt(pos);
+                charType = charParser.getCharType(ch);
+                if(charType == CParser.CT_UNKNOWN)
                 {
                     // unknown characters are only allowed inside a quoted string
-                    if(nTState == SS_STR)
-                        traceLoc = CParser.CT_STRING;
+                    if(state == SS_STR)
+                        charType = CParser.CT_STRING;
                     else
                         throw new ParseException(parseContent, pos);
                 }
-				preTState = nTState;
-                // An unknown character inside a string arrives here as CT_STRING; SS_OUT3 then
+				prevState = state;
+                // An unknown character inside a string arrives here as CT_STRING; SS_OUT_STRING then
                 // finds it differs from the opening quote and stays in SS_STR.
-                nNewState = ScanState[nTState][traceLoc];
-                switch(nNewState)
+                newState = ScanState[state][charType];
+                switch(newState)
                 {
-                case SS_BAD: //SS_BAD
+                case SS_BAD:
                     throw new ParseException(parseContent, pos);
-                case SS_OUT1: //SS_OUT1
+                case SS_OUT_NAME:
                     // The character that ends a name is not consumed; the next scan starts at it.
                     endPos = pos;
                     tokenType = Token.TT_NAME;
                     token = parseContent.substring(startPos, endPos);
                     break;
-                case SS_OUT2: //SS_OUT2
+                case SS_OUT_SYM:
                     endPos = pos + 1;
                     tokenType = Token.TT_SYM;
                     token = parseContent.substring(startPos, endPos);
                     break;
-                case SS_OUT3: //SS_OUT3
-                    if(traceLoc == CParser.CT_STRING)
+                case SS_OUT_STRING:
+                    if(charType == CParser.CT_STRING)
                     {
                         //Must be SS_STR to get this state
-                        if(preTState == SS_STR)
+                        if(prevState == SS_STR)
                         {
-                            if(cQuoteChar != 0)
+                            if(quoteChar != 0)
                             {
                                 // A quote of the other kind, such as ' inside "...", is kept as
                                 // part of the string.
-                                if(cQuoteChar != cTChar)
-                                    nNewState = SS_STR;
+                                if(quoteChar != ch)
+                                    newState = SS_STR;
                                 else
                                 {
                                     endPos = pos + 1;
@@ -198,33 +198,33 @@ public class TokenParser
                     else
                     throw new ParseException(parseContent, pos);
                     break;
-                case SS_SKIP: //SS_SKIP
+                case SS_SKIP:
                     // Skipped whitespace and line ends are kept out of the token text.
                     startPos++;
                     break;
-                case SS_STR: //SS_STR
+                case SS_STR:
                     // The first character in SS_STR is the opening quote, since only CT_STRING
                     // leads into that state.
-                    if(cQuoteChar == 0)
+                    if(quoteChar == 0)
                     {
-                        if(traceLoc == CParser.CT_STRING)
-                            cQuoteChar = cTChar;
+                        if(charType == CParser.CT_STRING)
+                            quoteChar = ch;
                         else
                             throw new ParseException(parseContent, pos);
                     }
                 }
-                nTState = nNewState;
+                state = newState;
                 pos++;
             }
             if(token == null)
             {
                 // Only skipped characters remained, so there is no token.
-                if(nTState == SS_SKIP)
+                if(state == SS_SKIP)
                     return null;
                 endPos = maxLength;
                 // A name may run to the end; a string still open at the end becomes TT_BAD with
                 // its opening quote included.
-                if(nTState == SS_VAR)
+                if(state == SS_VAR)
                     tokenType = Token.TT_NAME;
                 else
                     tokenType = Token.TT_BAD;
@@ -369,10 +369,10 @@ public class TokenParser
 	 */
 	public Token next() throws ParseException
 	{
-		Token ro = peek();
+		Token token = peek();
 		// With no token left, the position moves to the end so later calls also return null.
-		m_nCurPos = (ro == null) ? m_nMaxLength : ro.endPos;
-		return ro;
+		m_nCurPos = (token == null) ? m_nMaxLength : token.endPos;
+		return token;
 	}
 
 	/**
@@ -381,19 +381,19 @@ public class TokenParser
 	public Token peek() throws ParseException
 	{
 		// peek never moves m_nCurPos; only next does.
-		Token ro = getScanner().scan(m_nCurPos);
+		Token token = getScanner().scan(m_nCurPos);
 		// A run of space symbols collapses into its last one, whose endPos is past the run; "a
 		// b" yields one space token ending at 4.
-		if (! m_bIsAllowMultiSpaceOutput && (ro != null) && isSpaceToken(ro))
+		if (! m_bIsAllowMultiSpaceOutput && (token != null) && isSpaceToken(token))
 		{
-			Token tmp = getScanner().scan(ro.endPos);
-			while ((tmp != null) && isSpaceToken(tmp))
+			Token nextToken = getScanner().scan(token.endPos);
+			while ((nextToken != null) && isSpaceToken(nextToken))
 			{
-				ro = tmp;
-				tmp = getScanner().scan(tmp.endPos);
+				token = nextToken;
+				nextToken = getScanner().scan(nextToken.endPos);
 			}
  		}
-		return ro;
+		return token;
 	}
 
 	/**
