@@ -150,8 +150,8 @@ public class TokenParser
                         throw new ParseException(parseContent, pos);
                 }
 				prevState = state;
-                // An unknown character inside a string arrives here as CT_STRING; SS_OUT_STRING then
-                // finds it differs from the opening quote and stays in SS_STR.
+                // An unknown character inside a string arrives here as CT_STRING; SS_OUT_STRING
+                // then finds it differs from the opening quote and stays in SS_STR.
                 newState = ScanState[state][charType];
                 switch(newState)
                 {
